@@ -1,0 +1,103 @@
+package com.pelrivo.humm.engage.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelrivo.humm.R;
+import com.pelrivo.humm.engage.models.EngageList;
+
+import java.util.List;
+
+/**
+ * This Adapter is used to display the list of engage entries.
+ * <p/>
+ */
+
+public class EngageAdapter extends RecyclerView.Adapter<EngageAdapter.ViewHolder> {
+
+    private Context context;
+    private List<EngageList> engageLists;
+
+    /**
+     * The list is kept by reference, not copied, so later changes to it show only after a notify
+     * call.
+     */
+    public EngageAdapter(Context context, List<EngageList> engageLists) {
+        this.context = context;
+        this.engageLists = engageLists;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.row_engage, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+        // Null name or description leaves the previous text in a recycled row, since nothing
+        // clears it.
+        if (engageLists.get(position).getName() != null) {
+            viewHolder.txtEngage.setText(engageLists.get(position).getName());
+        }
+        if (engageLists.get(position).getDescription() != null) {
+            viewHolder.txtEngageDescription.setText(engageLists.get(position).getDescription());
+        }
+
+        // position is captured when bound, so the click opens the URL of the row as it was at bind
+        // time.
+        viewHolder.txtEngage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                // A null URL makes toString() throw a NullPointerException on click; a URL no app
+                // can handle makes startActivity throw.
+                intent1.setData(Uri.parse(engageLists.get(position).getUrl().toString()));
+                context.startActivity(intent1);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty rather than failing.
+        return engageLists == null ? 0 : engageLists.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position serves as id, so ids are not stable across list changes.
+        return i;
+    }
+
+
+    /**
+     * Holds references to the views of each RecyclerView row.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txtEngageTitle)
+        TextView txtEngage;
+        @BindView(R.id.txtEngageDescription)
+        TextView txtEngageDescription;
+
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
