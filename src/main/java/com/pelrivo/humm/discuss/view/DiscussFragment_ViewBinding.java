@@ -55,7 +55,7 @@ public class DiscussFragment_ViewBinding implements Unbinder {
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     // attachIv has only a click handler and no field, so attachIvView is the sole reference used
     // to detach it later.
-    view = Utils.findRequiredView(source, R.id.attachIv, "method 'onAttachClick'");
+    view = Utils.findRequiredView(source, R.id.ivAttach, "method 'onAttachClick'");
     attachIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

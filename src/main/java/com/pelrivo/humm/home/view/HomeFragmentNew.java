@@ -249,7 +249,7 @@ public class HomeFragmentNew extends Fragment {
                     case 6:
                         startActivity(new Intent(getContext(), HummTopActivity.class));
                         break;
-                    case 8:
+                    case 7:
                         startActivity(new Intent(getContext(), SalesActivity.class));
                         break;
                 }

@@ -1,4 +1,4 @@
-package com.pelrivo.humm.Utils;
+package com.pelrivo.humm.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Static helpers over the app's default SharedPreferences, so every key written or read here
  * shares one file; a key name used in two places refers to the same stored value.
  */
-public class CommonMethodNew {
+public class CommonMethod {
 
     /**
      * Shared static field reused by setPrefsData and setPrefsLoginStatus; calls from different

@@ -1,0 +1,30 @@
+package com.pelrivo.humm.auth.login.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LoginResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("user")
+    @Expose
+    private User user;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelrivo.humm.engage.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One engage entry; a tap opens url in the browser.
+ */
+public class EngageList {
+
+    @SerializedName("engageId")
+    @Expose
+    private Integer engageId;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    public Integer getEngageId() {
+        return engageId;
+    }
+
+    public void setEngageId(Integer engageId) {
+        this.engageId = engageId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

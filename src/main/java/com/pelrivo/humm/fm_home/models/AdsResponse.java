@@ -1,0 +1,57 @@
+package com.pelrivo.humm.fm_home.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Current adverts, split by priority; a list stays null when its key is absent.
+ */
+public class AdsResponse {
+
+    @SerializedName("highAdvers")
+    @Expose
+    private List<HighAds> highAdvers = null;
+    @SerializedName("mediumAdvers")
+    @Expose
+    private List<MediumAds> mediumAdvers = null;
+    @SerializedName("lowAdvers")
+    @Expose
+    private List<LowAds> lowAdvers = null;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public List<HighAds> getHighAdvers() {
+        return highAdvers;
+    }
+
+    public void setHighAdvers(List<HighAds> highAdvers) {
+        this.highAdvers = highAdvers;
+    }
+
+    public List<MediumAds> getMediumAdvers() {
+        return mediumAdvers;
+    }
+
+    public void setMediumAdvers(List<MediumAds> mediumAdvers) {
+        this.mediumAdvers = mediumAdvers;
+    }
+
+    public List<LowAds> getLowAdvers() {
+        return lowAdvers;
+    }
+
+    public void setLowAdvers(List<LowAds> lowAdvers) {
+        this.lowAdvers = lowAdvers;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelrivo.humm.home.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of the dashboard backgrounds call: one image per home tile.
+ */
+public class DashboardListModel {
+
+    @SerializedName("mobileAppbackgrounds")
+    @Expose
+    private List<MobileAppBackground> mobileAppbackgrounds = null;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public List<MobileAppBackground> getMobileAppbackgrounds() {
+        return mobileAppbackgrounds;
+    }
+
+    public void setMobileAppbackgrounds(List<MobileAppBackground> mobileAppbackgrounds) {
+        this.mobileAppbackgrounds = mobileAppbackgrounds;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

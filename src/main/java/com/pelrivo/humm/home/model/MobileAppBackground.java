@@ -1,0 +1,49 @@
+package com.pelrivo.humm.home.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Background image of one home tile; the natural order (ascending sortOrder) is the tile order.
+ */
+public class MobileAppBackground implements Comparable<MobileAppBackground> {
+
+    @SerializedName("backgroundId")
+    @Expose
+    private Integer backgroundId;
+    @SerializedName("photoPath")
+    @Expose
+    private String photoPath;
+    @SerializedName("sortOrder")
+    @Expose
+    private int sortOrder;
+
+    public Integer getBackgroundId() {
+        return backgroundId;
+    }
+
+    public void setBackgroundId(Integer backgroundId) {
+        this.backgroundId = backgroundId;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    @Override
+    public int compareTo(MobileAppBackground other) {
+        return Integer.compare(sortOrder, other.sortOrder);
+    }
+}

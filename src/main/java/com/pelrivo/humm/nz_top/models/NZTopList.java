@@ -1,0 +1,66 @@
+package com.pelrivo.humm.nz_top.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One chart entry; photo is a base64-encoded image.
+ */
+public class NZTopList {
+
+    @SerializedName("position")
+    @Expose
+    private Integer position;
+    @SerializedName("songname")
+    @Expose
+    private String songname;
+    @SerializedName("artist")
+    @Expose
+    private String artist;
+    @SerializedName("album")
+    @Expose
+    private String album;
+    @SerializedName("photo")
+    @Expose
+    private String photo;
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public String getSongname() {
+        return songname;
+    }
+
+    public void setSongname(String songname) {
+        this.songname = songname;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public void setArtist(String artist) {
+        this.artist = artist;
+    }
+
+    public String getAlbum() {
+        return album;
+    }
+
+    public void setAlbum(String album) {
+        this.album = album;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+}

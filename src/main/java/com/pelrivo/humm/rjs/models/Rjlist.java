@@ -1,0 +1,99 @@
+package com.pelrivo.humm.rjs.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One radio jockey; description is HTML, the photo paths are image paths on the station's site.
+ */
+public class Rjlist {
+
+    @SerializedName("rjId")
+    @Expose
+    private Integer rjId;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("photoPath")
+    @Expose
+    private String photoPath;
+    @SerializedName("photo1Path")
+    @Expose
+    private String photo1Path;
+    @SerializedName("photo2Path")
+    @Expose
+    private String photo2Path;
+    @SerializedName("photo3Path")
+    @Expose
+    private String photo3Path;
+    @SerializedName("photo4Path")
+    @Expose
+    private String photo4Path;
+
+    public Integer getRjId() {
+        return rjId;
+    }
+
+    public void setRjId(Integer rjId) {
+        this.rjId = rjId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public String getPhoto1Path() {
+        return photo1Path;
+    }
+
+    public void setPhoto1Path(String photo1Path) {
+        this.photo1Path = photo1Path;
+    }
+
+    public String getPhoto2Path() {
+        return photo2Path;
+    }
+
+    public void setPhoto2Path(String photo2Path) {
+        this.photo2Path = photo2Path;
+    }
+
+    public String getPhoto3Path() {
+        return photo3Path;
+    }
+
+    public void setPhoto3Path(String photo3Path) {
+        this.photo3Path = photo3Path;
+    }
+
+    public String getPhoto4Path() {
+        return photo4Path;
+    }
+
+    public void setPhoto4Path(String photo4Path) {
+        this.photo4Path = photo4Path;
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelrivo.humm.sales.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One sales offer; description is HTML, photo an image path on the station's site.
+ */
+public class Saleslist {
+
+    @SerializedName("saleId")
+    @Expose
+    private Integer saleId;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("photo")
+    @Expose
+    private String photo;
+
+    public Integer getSaleId() {
+        return saleId;
+    }
+
+    public void setSaleId(Integer saleId) {
+        this.saleId = saleId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+}

@@ -1,0 +1,110 @@
+package com.pelrivo.humm.shows.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One show; showStartTime/showEndTime are 24-hour "HH:mm" text (Utils.getAMPM), description is HTML.
+ */
+public class ShowList {
+
+    @SerializedName("showId")
+    @Expose
+    private Integer showId;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("showType")
+    @Expose
+    private String showType;
+    @SerializedName("showStartTime")
+    @Expose
+    private String showStartTime;
+    @SerializedName("showEndTime")
+    @Expose
+    private String showEndTime;
+    @SerializedName("photoPath")
+    @Expose
+    private String photoPath;
+    @SerializedName("photo1Path")
+    @Expose
+    private String photo1Path;
+    @SerializedName("photo2Path")
+    @Expose
+    private String photo2Path;
+
+    public Integer getShowId() {
+        return showId;
+    }
+
+    public void setShowId(Integer showId) {
+        this.showId = showId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getShowType() {
+        return showType;
+    }
+
+    public void setShowType(String showType) {
+        this.showType = showType;
+    }
+
+    public String getShowStartTime() {
+        return showStartTime;
+    }
+
+    public void setShowStartTime(String showStartTime) {
+        this.showStartTime = showStartTime;
+    }
+
+    public String getShowEndTime() {
+        return showEndTime;
+    }
+
+    public void setShowEndTime(String showEndTime) {
+        this.showEndTime = showEndTime;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public String getPhoto1Path() {
+        return photo1Path;
+    }
+
+    public void setPhoto1Path(String photo1Path) {
+        this.photo1Path = photo1Path;
+    }
+
+    public String getPhoto2Path() {
+        return photo2Path;
+    }
+
+    public void setPhoto2Path(String photo2Path) {
+        this.photo2Path = photo2Path;
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelrivo.humm;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.pelrivo.humm.music.service.MusicService;
+import com.pelrivo.humm.room.DatabaseClient;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Joins the app's parts as a device would: MusicService is bound for real, its stream plays from
+ * Robolectric's media player, and each test starts with an empty database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HummTestCase {
+
+    protected static final String STREAM_URL = "https://livestream.radio.example/radio_origin/humm_128kbps/master.m3u8";
+
+    protected Application app;
+    protected MusicService musicService;
+
+    @Before
+    public void setUpApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Field instance = DatabaseClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STREAM_URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        musicService = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), musicService.onBind(null));
+    }
+
+    /** Runs the main looper until the condition holds, letting network and database threads work. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
