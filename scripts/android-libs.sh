@@ -16,7 +16,7 @@ unpack() { # $1: folder of AARs, $2: class output folder
     dir="$target/aars/unpacked/$(basename "$aar" .aar)"
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$2"
+      [ -e "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$2" > /dev/null
     done
     if [ -d "$dir/res" ]; then res_args+=(-S "$dir/res"); fi
     if [ -s "$dir/R.txt" ]; then

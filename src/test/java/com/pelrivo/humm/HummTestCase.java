@@ -7,8 +7,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pelrivo.humm.music.service.MusicService;
 import com.pelrivo.humm.room.DatabaseClient;
+import com.pelrivo.humm.stubserver.StationServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,7 +26,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Joins the app's parts as a device would: MusicService is bound for real, its stream plays from
- * Robolectric's media player, and each test starts with an empty database.
+ * Robolectric's media player, the stand-in backend answers with its data as loaded, and each test
+ * starts with an empty database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HummTestCase {
@@ -36,12 +40,19 @@ public abstract class HummTestCase {
     @Before
     public void setUpApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = DatabaseClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // Static singletons of the app and of lifecycle keep the previous test's Application.
+        clearStatic(DatabaseClient.class, "instance");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        StationServer.shared().reset();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STREAM_URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
         musicService = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), musicService.onBind(null));
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds, letting network and database threads work. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,5 +30,13 @@ public class DashboardActivityTest extends HummTestCase {
         RecyclerView.Adapter<?> tiles = ((RecyclerView) activity.findViewById(R.id.rv_home)).getAdapter();
         assertEquals(8, tiles.getItemCount());
         assertEquals("Home", ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText());
+    }
+
+    @Test
+    public void homeTabShowsTheTilesOnceTheServersBackgroundsArrive() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View tiles = activity.findViewById(R.id.rv_home);
+        waitFor(() -> tiles.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
     }
 }
