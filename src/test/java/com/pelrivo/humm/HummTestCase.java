@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pelrivo.humm.auth.login.view.LoginActivity;
 import com.pelrivo.humm.music.service.MusicService;
 import com.pelrivo.humm.room.DatabaseClient;
 import com.pelrivo.humm.stubserver.StationServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +50,21 @@ public abstract class HummTestCase {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STREAM_URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
         musicService = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), musicService.onBind(null));
+    }
+
+    /** Runs what is left on the main looper, such as re-enabling ButterKnife's debounced clicks. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's own login screen, which stores the session. */
+    protected void signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {

@@ -312,6 +312,11 @@ public final class StationServer {
         return songInSlot(currentSlot()).get("songId").getAsInt();
     }
 
+    /** Empties one of the data file's lists (e.g. "highAdvers", "engage") until the next reset. */
+    public synchronized void clearList(String key) {
+        data.add(key, new JsonArray());
+    }
+
     /** Moves the on-air clock on by n songs (negative moves it back). */
     public synchronized void advanceSongs(int n) {
         clockOffsetSeconds += (long) n * SONG_SECONDS;
@@ -370,7 +375,7 @@ public final class StationServer {
             case "api/songRequest" -> requestSong(uid, req.intField("songId"));
             case "api-web/dashboard/getRandomSongsBySearch" -> ok(obj("message", "success", "randomSongs", search(req)));
             case "api/updateFCMToken" -> updateFcmToken(uid, req.text("fcmToken").trim());
-            case "api/clickAd" -> clickAd(req.intField("adverId"));
+            case "api-web/dashboard/clickAd" -> clickAd(req.intField("adverId"));
             case "api-web/dashboard/ads" -> ok(obj("message", "success", "highAdvers", data.get("highAdvers"),
                     "mediumAdvers", data.get("mediumAdvers"), "lowAdvers", data.get("lowAdvers")));
             case "api/generateOTP" -> generateOtp(string(req.json(), "receiver").trim());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -33,10 +34,11 @@ public class NotificationHelper {
 
 
     /**
-     * Kept so updateNotification can change the text; it only edits this object and does not post
-     * it again.
+     * Kept so updateNotification can change the text and post the notification again.
      */
     private RemoteViews notificationLayout;
+
+    private NotificationCompat.Builder mBuilder;
 
     public void CustomNotification(PlayingSong item, boolean isPlayStatus, boolean isLoading) {
 
@@ -101,7 +103,7 @@ public class NotificationHelper {
 
 
         //To attach a custom layout with the notification using notifications compact and builder class
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext, "10001")
+        mBuilder = new NotificationCompat.Builder(mContext, "10001")
                 .setSmallIcon(R.drawable.hummfm_new_logo_white)
                 .setCustomContentView(notificationLayout)
                 .setAutoCancel(false)
@@ -144,6 +146,12 @@ public class NotificationHelper {
 
             notificationLayout.setTextViewText(R.id.txtSongName, Utils.printText(item.getTitle()));
             notificationLayout.setTextViewText(R.id.txtArtist, description);
+            // The shown notification holds a copy, so it is posted again while it is still shown.
+            for (StatusBarNotification shown : mNotificationManager.getActiveNotifications()) {
+                if (shown.getId() == 1234) {
+                    mNotificationManager.notify(1234, mBuilder.build());
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,6 @@ public interface AdsService {
     Call<AdsResponse> getAds();
 
     @FormUrlEncoded
-    @POST("api/clickAd")
+    @POST("api-web/dashboard/clickAd")
     Call<BaseResponse> clickAd(@Field("adverId") int adverId);
 }
