@@ -1,0 +1,148 @@
+package com.pelrivo.humm.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrivo.humm.HummTestCase;
+import com.pelrivo.humm.R;
+import com.pelrivo.humm.classified.view.ClassifiedActivity;
+import com.pelrivo.humm.humm_top.view.HummTopActivity;
+import com.pelrivo.humm.nz_top.view.NZTopActivity;
+import com.pelrivo.humm.podcasts.view.PodcastActivity;
+import com.pelrivo.humm.rjs.view.RjsActivity;
+import com.pelrivo.humm.sales.view.SalesActivity;
+import com.pelrivo.humm.trending.view.TrendingListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+public class ListScreensTest extends HummTestCase {
+
+    static RecyclerView filled(Activity activity, int listId, int rows) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String html(View row, int id) {
+        return shadowOf((WebView) row.findViewById(id)).getLastLoadData().data;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void trendingShowsTheFeaturedArticleFirstTogglesItsDetailAndSharesItsTitle() {
+        TrendingListActivity activity = Robolectric.buildActivity(TrendingListActivity.class).setup().get();
+        RecyclerView list = filled(activity, R.id.rv_trending, 4);
+        View first = row(list, 0);
+        assertEquals("<b>Festival line-up announced</b>", html(first, R.id.txtTitle));
+        assertEquals("Twelve acts, two stages, one weekend by the harbour.", html(first, R.id.txtSummery));
+
+        click(first.findViewById(R.id.btnViewMore));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.txtDetail).getVisibility());
+        assertEquals("Hide", text(first, R.id.btnViewMore));
+        assertTrue(html(first, R.id.txtDetail).contains("twelve acts across two stages"));
+        click(first.findViewById(R.id.btnViewMore));
+        assertEquals(View.GONE, first.findViewById(R.id.txtDetail).getVisibility());
+        assertEquals("View More", text(first, R.id.btnViewMore));
+
+        click(first.findViewById(R.id.imgMenu));
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0)));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Read article \"Festival line-up announced\" on "));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void radioJockeysShowNameDescriptionAndOnlyTheirGivenPhotos() {
+        RjsActivity activity = Robolectric.buildActivity(RjsActivity.class).setup().get();
+        RecyclerView list = filled(activity, R.id.rv_rjs, 3);
+        String[] names = {"Asha", "Dev", "Meera"};
+        int[] photos = {3, 2, 1};
+        for (int i = 0; i < 3; i++) {
+            View rj = row(list, i);
+            assertEquals(names[i], text(rj, R.id.txtRjName));
+            assertTrue(html(rj, R.id.txtDetail).startsWith("<p>"));
+            assertEquals(names[i], photos[i], ((RecyclerView) rj.findViewById(R.id.rvImages)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void podcastsListTheServersPodcasts() {
+        PodcastActivity activity = Robolectric.buildActivity(PodcastActivity.class).setup().get();
+        RecyclerView list = filled(activity, R.id.rv_podcasts, 3);
+        assertEquals("Morning Chai", text(row(list, 0), R.id.txtTitle));
+        assertEquals("Highlights from the breakfast show.", text(row(list, 0), R.id.txtDetail));
+        assertEquals("Behind the Desk", text(row(list, 1), R.id.txtTitle));
+    }
+
+    @Test
+    public void classifiedsListTheServersClassifieds() {
+        ClassifiedActivity activity = Robolectric.buildActivity(ClassifiedActivity.class).setup().get();
+        RecyclerView list = filled(activity, R.id.rv_classified, 2);
+        assertEquals("Tutor wanted", html(row(list, 0), R.id.txtTitle));
+        assertEquals("Maths tutor for year 10, two evenings a week.", html(row(list, 0), R.id.txtSummery));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void stationAndNzTopTenShowRankNameArtistAndAlbum() {
+        Object[][] charts = {
+                {HummTopActivity.class, R.id.rv_humm, "1.Golden Hour", "Priya Lal", "Sunwise", "10.Last Train Home"},
+                {NZTopActivity.class, R.id.rv_nz, "1.Slow Tram Home", "The Tuesday Club", "North Shore", "10.Chai at Dawn"}};
+        for (Object[] chart : charts) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) chart[0]).setup().get();
+            RecyclerView list = filled(activity, (Integer) chart[1], 10);
+            View top = row(list, 0);
+            assertEquals(chart[2], text(top, R.id.txtSongName));
+            assertEquals(chart[3], text(top, R.id.txtArtist));
+            assertEquals(chart[4], text(top, R.id.txtAlbum));
+            list.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(chart[5], text(row(list, 9), R.id.txtSongName));
+        }
+    }
+
+    @Test
+    public void salesListTheOffersAndTheEnquiryButtonDials() {
+        SalesActivity activity = Robolectric.buildActivity(SalesActivity.class).setup().get();
+        RecyclerView list = filled(activity, R.id.rv_sales, 3);
+        assertEquals("<p>Breakfast show sponsorship: 30-second spots, weekdays.</p>", html(row(list, 0), R.id.txtDetail));
+
+        click(activity.findViewById(R.id.btnEnquiry));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0900000000", dial.getDataString());
+    }
+}
