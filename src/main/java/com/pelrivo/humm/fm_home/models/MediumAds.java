@@ -1,66 +1,7 @@
 package com.pelrivo.humm.fm_home.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Medium-priority advert (shown on the player screen). photo is a base64-encoded image; summary may hold HTML.
+ * Medium-priority advert (shown on the player screen).
  */
-public class MediumAds {
-
-    @SerializedName("adverId")
-    @Expose
-    private Integer adverId;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("summary")
-    @Expose
-    private String summary;
-    @SerializedName("link")
-    @Expose
-    private String link;
-    @SerializedName("photo")
-    @Expose
-    private String photo;
-
-    public Integer getAdverId() {
-        return adverId;
-    }
-
-    public void setAdverId(Integer adverId) {
-        this.adverId = adverId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getSummary() {
-        return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public String getPhoto() {
-        return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
+public class MediumAds extends Advert {
 }
