@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class EngageList {
 
-    @SerializedName("engageId")
-    @Expose
-    private Integer engageId;
     @SerializedName("name")
     @Expose
     private String name;
@@ -20,14 +17,6 @@ public class EngageList {
     @SerializedName("url")
     @Expose
     private String url;
-
-    public Integer getEngageId() {
-        return engageId;
-    }
-
-    public void setEngageId(Integer engageId) {
-        this.engageId = engageId;
-    }
 
     public String getName() {
         return name;

@@ -8,23 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MobileAppBackground implements Comparable<MobileAppBackground> {
 
-    @SerializedName("backgroundId")
-    @Expose
-    private Integer backgroundId;
     @SerializedName("photoPath")
     @Expose
     private String photoPath;
     @SerializedName("sortOrder")
     @Expose
     private int sortOrder;
-
-    public Integer getBackgroundId() {
-        return backgroundId;
-    }
-
-    public void setBackgroundId(Integer backgroundId) {
-        this.backgroundId = backgroundId;
-    }
 
     public String getPhotoPath() {
         return photoPath;

@@ -9,9 +9,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PodcastList {
 
-    @SerializedName("podcastId")
-    @Expose
-    private Integer podcastId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -24,14 +21,6 @@ public class PodcastList {
     @SerializedName("photoPath")
     @Expose
     private String photoPath;
-
-    public Integer getPodcastId() {
-        return podcastId;
-    }
-
-    public void setPodcastId(Integer podcastId) {
-        this.podcastId = podcastId;
-    }
 
     public String getTitle() {
         return title;

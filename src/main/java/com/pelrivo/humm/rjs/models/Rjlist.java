@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Rjlist {
 
-    @SerializedName("rjId")
-    @Expose
-    private Integer rjId;
     @SerializedName("name")
     @Expose
     private String name;
@@ -32,14 +29,6 @@ public class Rjlist {
     @SerializedName("photo4Path")
     @Expose
     private String photo4Path;
-
-    public Integer getRjId() {
-        return rjId;
-    }
-
-    public void setRjId(Integer rjId) {
-        this.rjId = rjId;
-    }
 
     public String getName() {
         return name;

@@ -8,23 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Saleslist {
 
-    @SerializedName("saleId")
-    @Expose
-    private Integer saleId;
     @SerializedName("description")
     @Expose
     private String description;
     @SerializedName("photo")
     @Expose
     private String photo;
-
-    public Integer getSaleId() {
-        return saleId;
-    }
-
-    public void setSaleId(Integer saleId) {
-        this.saleId = saleId;
-    }
 
     public String getDescription() {
         return description;
