@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client for the station's backend. The base URL is the api_base_url
- * setting; every request carries the stored session (user id and token), and callbacks run on
+ * setting; every request carries the stored session token, and callbacks run on
  * the main thread.
  */
 public class ApiClient {
@@ -30,10 +30,6 @@ public class ApiClient {
             // A token given by the call itself is kept.
             if (token != null && chain.request().header("Authorization") == null) {
                 request.header("Authorization", token);
-            }
-            String userId = prefManager.getString("userId");
-            if (userId != null) {
-                request.header("userId", userId);
             }
             return chain.proceed(request.build());
         }).build();

@@ -10,23 +10,8 @@ public class FavSongsResponse {
     @SerializedName("likedSongs")
     @Expose
     private List<LikedSong> likedSongs = null;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public List<LikedSong> getLikedSongs() {
         return likedSongs;
-    }
-
-    public void setLikedSongs(List<LikedSong> likedSongs) {
-        this.likedSongs = likedSongs;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

@@ -19,15 +19,7 @@ public class LikedSong {
         return songId;
     }
 
-    public void setSongId(Integer songId) {
-        this.songId = songId;
-    }
-
     public SongDetails getSongDetails() {
         return songDetails;
-    }
-
-    public void setSongDetails(SongDetails songDetails) {
-        this.songDetails = songDetails;
     }
 }

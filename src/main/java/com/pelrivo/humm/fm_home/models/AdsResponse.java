@@ -19,39 +19,16 @@ public class AdsResponse {
     @SerializedName("lowAdvers")
     @Expose
     private List<LowAds> lowAdvers = null;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public List<HighAds> getHighAdvers() {
         return highAdvers;
-    }
-
-    public void setHighAdvers(List<HighAds> highAdvers) {
-        this.highAdvers = highAdvers;
     }
 
     public List<MediumAds> getMediumAdvers() {
         return mediumAdvers;
     }
 
-    public void setMediumAdvers(List<MediumAds> mediumAdvers) {
-        this.mediumAdvers = mediumAdvers;
-    }
-
     public List<LowAds> getLowAdvers() {
         return lowAdvers;
-    }
-
-    public void setLowAdvers(List<LowAds> lowAdvers) {
-        this.lowAdvers = lowAdvers;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

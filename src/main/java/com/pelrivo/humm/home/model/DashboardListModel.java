@@ -13,23 +13,8 @@ public class DashboardListModel {
     @SerializedName("mobileAppbackgrounds")
     @Expose
     private List<MobileAppBackground> mobileAppbackgrounds = null;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public List<MobileAppBackground> getMobileAppbackgrounds() {
         return mobileAppbackgrounds;
-    }
-
-    public void setMobileAppbackgrounds(List<MobileAppBackground> mobileAppbackgrounds) {
-        this.mobileAppbackgrounds = mobileAppbackgrounds;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

@@ -19,18 +19,6 @@ public class MobileAppBackground implements Comparable<MobileAppBackground> {
         return photoPath;
     }
 
-    public void setPhotoPath(String photoPath) {
-        this.photoPath = photoPath;
-    }
-
-    public int getSortOrder() {
-        return sortOrder;
-    }
-
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
-    }
-
     @Override
     public int compareTo(MobileAppBackground other) {
         return Integer.compare(sortOrder, other.sortOrder);

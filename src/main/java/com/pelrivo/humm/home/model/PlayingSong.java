@@ -56,9 +56,6 @@ public class PlayingSong {
     @Expose
     private boolean isfav;
 
-    public PlayingSong() {
-    }
-
     public int getPrimaryKey() {
         return primaryKey;
     }

@@ -10,23 +10,8 @@ public class PlayingSongsResponse {
     @SerializedName("playingSongs")
     @Expose
     private List<PlayingSong> playingSongs = null;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public List<PlayingSong> getPlayingSongs() {
         return playingSongs;
-    }
-
-    public void setPlayingSongs(List<PlayingSong> playingSongs) {
-        this.playingSongs = playingSongs;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

@@ -28,39 +28,19 @@ public class NZTopList {
         return position;
     }
 
-    public void setPosition(Integer position) {
-        this.position = position;
-    }
-
     public String getSongname() {
         return songname;
-    }
-
-    public void setSongname(String songname) {
-        this.songname = songname;
     }
 
     public String getArtist() {
         return artist;
     }
 
-    public void setArtist(String artist) {
-        this.artist = artist;
-    }
-
     public String getAlbum() {
         return album;
     }
 
-    public void setAlbum(String album) {
-        this.album = album;
-    }
-
     public String getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 }

@@ -22,31 +22,15 @@ public class RandomSongList {
         return songId;
     }
 
-    public void setSongId(Integer songId) {
-        this.songId = songId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getArtist() {
         return artist;
     }
 
-    public void setArtist(String artist) {
-        this.artist = artist;
-    }
-
     public String getAlbumTitle() {
         return albumTitle;
-    }
-
-    public void setAlbumTitle(String albumTitle) {
-        this.albumTitle = albumTitle;
     }
 }

@@ -40,56 +40,28 @@ public class ShowList {
         return showId;
     }
 
-    public void setShowId(Integer showId) {
-        this.showId = showId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getShowType() {
         return showType;
-    }
-
-    public void setShowType(String showType) {
-        this.showType = showType;
     }
 
     public String getShowStartTime() {
         return showStartTime;
     }
 
-    public void setShowStartTime(String showStartTime) {
-        this.showStartTime = showStartTime;
-    }
-
     public String getShowEndTime() {
         return showEndTime;
     }
 
-    public void setShowEndTime(String showEndTime) {
-        this.showEndTime = showEndTime;
-    }
-
     public String getPhotoPath() {
         return photoPath;
-    }
-
-    public void setPhotoPath(String photoPath) {
-        this.photoPath = photoPath;
     }
 
     public String getPhoto1Path() {

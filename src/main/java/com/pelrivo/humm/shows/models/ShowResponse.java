@@ -10,23 +10,8 @@ public class ShowResponse {
     @SerializedName("showList")
     @Expose
     private List<ShowList> showList = null;
-    @SerializedName("message")
-    @Expose
-    private String message;
 
     public List<ShowList> getShowList() {
         return showList;
-    }
-
-    public void setShowList(List<ShowList> showList) {
-        this.showList = showList;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

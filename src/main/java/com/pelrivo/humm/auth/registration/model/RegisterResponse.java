@@ -1,31 +1,7 @@
 package com.pelrivo.humm.auth.registration.model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-import com.pelrivo.humm.auth.login.model.User;
-
+/**
+ * Reply of the sign-up call; the screens read only whether it succeeded.
+ */
 public class RegisterResponse {
-
-    @SerializedName("message")
-    @Expose
-    private String message;
-    @SerializedName("user")
-    @Expose
-    private User user;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public User getUser() {
-        return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
-    }
 }

@@ -15,16 +15,8 @@ public class GenerateOTPReq {
     @Expose
     private String type;
 
-    public String getReceiver() {
-        return receiver;
-    }
-
     public void setReceiver(String receiver) {
         this.receiver = receiver;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -15,16 +15,8 @@ public class VerifyOTPReq {
     @Expose
     private String otp;
 
-    public String getReceiver() {
-        return receiver;
-    }
-
     public void setReceiver(String receiver) {
         this.receiver = receiver;
-    }
-
-    public String getOtp() {
-        return otp;
     }
 
     public void setOtp(String otp) {
