@@ -7,10 +7,9 @@
  *
  * Paths under api-web/ are public. Paths under api/ act for the user whose token (from
  * api-web/login) is in the Authorization header, and answer 401 without a valid one. Pictures are
- * served at /images/<name>, uploaded message files at /files/<name>.
+ * served at /images/<name>.
  *
- * Tests use shared() (127.0.0.1:8089), reset() between tests, and the read accessors below; run
- * with -Dstationserver.log=true to print one line per request.
+ * Tests use shared() (127.0.0.1:8089), reset() between tests, and the read accessors below.
  */
 package com.pelrivo.humm.stubserver;
 
@@ -28,11 +27,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.BindException;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -67,7 +63,6 @@ public final class StationServer {
     /** Messages per api-web/dashboard/getMessages page; index 0 is the newest page. */
     public static final int PAGE_SIZE = 50;
 
-    private static final String HANDOVER_PROPERTY = "com.pelrivo.humm.stubserver.handover";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final byte[] CRLF = {'\r', '\n'};
@@ -94,7 +89,6 @@ public final class StationServer {
 
     private final HttpServer http;
     private final ExecutorService workers;
-    private volatile boolean stopped;
 
     // State, rebuilt from the data file by reset().
     private JsonObject data;
@@ -138,58 +132,14 @@ public final class StationServer {
 
     /** The one server of this JVM on 127.0.0.1:8089, started on first use. */
     public static synchronized StationServer shared() {
-        if (shared == null || shared.stopped) {
+        if (shared == null) {
             try {
-                shared = startWithHandover(DEFAULT_PORT);
+                shared = start(DEFAULT_PORT);
             } catch (IOException e) {
                 throw new UncheckedIOException("cannot start the station server on port " + DEFAULT_PORT, e);
             }
         }
         return shared;
-    }
-
-    /**
-     * Another copy of this class in the same JVM (Robolectric loads one per sandbox) may hold the
-     * port; it is asked to let go, proving the same JVM by a secret kept in a system property.
-     */
-    private static StationServer startWithHandover(int port) throws IOException {
-        String secret = System.getProperties().computeIfAbsent(HANDOVER_PROPERTY, k -> newToken()).toString();
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return new StationServer(port);
-            } catch (BindException e) {
-                if (attempt == 30) {
-                    throw e;
-                }
-                if (attempt == 0) {
-                    try {
-                        HttpURLConnection c = (HttpURLConnection) URI.create("http://127.0.0.1:" + port + "/stub-admin/handover").toURL().openConnection();
-                        c.setRequestMethod("POST");
-                        c.setRequestProperty("X-Handover", secret);
-                        c.setConnectTimeout(1000);
-                        c.setReadTimeout(2000);
-                        c.getResponseCode();
-                        c.disconnect();
-                    } catch (IOException ignored) {
-                        // Not ours or not answering: keep retrying, then give up.
-                    }
-                }
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException ie) {
-                    Thread.currentThread().interrupt();
-                    throw e;
-                }
-            }
-        }
-    }
-
-    public synchronized void stop() {
-        if (!stopped) {
-            stopped = true;
-            http.stop(1);
-            workers.shutdownNow();
-        }
     }
 
     public int port() {
@@ -307,11 +257,6 @@ public final class StationServer {
         return mobileNumbers.get(userId);
     }
 
-    /** The song id with currentStatus 0 right now. */
-    public synchronized int currentSongId() {
-        return songInSlot(currentSlot()).get("songId").getAsInt();
-    }
-
     /** Empties one of the data file's lists (e.g. "highAdvers", "engage") until the next reset. */
     public synchronized void clearList(String key) {
         data.add(key, new JsonArray());
@@ -337,9 +282,6 @@ public final class StationServer {
             e.printStackTrace();
             reply = json(500, message("Server error: " + e));
         }
-        if (Boolean.getBoolean("stationserver.log")) {
-            System.out.println("station-server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status());
-        }
         try {
             exchange.getResponseHeaders().set("Content-Type", reply.contentType());
             exchange.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
@@ -353,7 +295,7 @@ public final class StationServer {
 
     private Reply route(HttpExchange exchange, byte[] body) {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        if (path.startsWith("images/") || path.startsWith("files/")) {
+        if (path.startsWith("images/")) {
             return file(path);
         }
         Request req = new Request(exchange.getRequestHeaders(), exchange.getRequestURI().getRawQuery(), body);
@@ -395,7 +337,6 @@ public final class StationServer {
             case "api-web/dashboard/hummTopSongs" -> list("hummtoptwentylist");
             case "api-web/dashboard/nzTopSongs" -> list("nztoptwentylist");
             case "api-web/dashboard/sales" -> list("saleslist");
-            case "stub-admin/handover" -> handover(req);
             default -> notFound();
         };
     }
@@ -503,7 +444,6 @@ public final class StationServer {
         if (hasFile) {
             String type = imageType(file.data());
             String name = "message-" + id + "." + (type != null ? type : startsWith(file.data(), 4, 'f', 't', 'y', 'p') ? "mp4" : "bin");
-            uploads.put("files/" + name, file.data());
             d.addProperty("fileUrl", "files/" + name);
             d.addProperty("msgType", type != null ? 2 : 3);
         }
@@ -625,7 +565,7 @@ public final class StationServer {
     private Reply file(String path) {
         String name = path.substring(path.indexOf('/') + 1);
         byte[] bytes = name.matches("[A-Za-z0-9._-]+") ? uploads.get(path) : null;
-        if (bytes == null && path.startsWith("images/") && name.matches("[A-Za-z0-9._-]+")) {
+        if (bytes == null && name.matches("[A-Za-z0-9._-]+")) {
             bytes = resource(path);
         }
         if (bytes == null) {
@@ -636,22 +576,9 @@ public final class StationServer {
             case "jpg", "jpeg" -> "image/jpeg";
             case "gif" -> "image/gif";
             case "webp" -> "image/webp";
-            case "mp4" -> "video/mp4";
             default -> "application/octet-stream";
         };
         return new Reply(200, type, bytes);
-    }
-
-    /** Lets a copy of this class from another class loader of this JVM take the port over. */
-    private Reply handover(Request req) {
-        Object secret = System.getProperties().get(HANDOVER_PROPERTY);
-        if (secret == null || !secret.equals(req.headers.getFirst("X-Handover"))) {
-            return notFound();
-        }
-        Thread t = new Thread(this::stop, "station-server-handover");
-        t.setDaemon(true);
-        t.start();
-        return ok(message("success"));
     }
 
     // ---------------------------------------------------------------- helpers
