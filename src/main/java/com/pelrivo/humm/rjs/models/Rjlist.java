@@ -46,31 +46,15 @@ public class Rjlist {
         return photo1Path;
     }
 
-    public void setPhoto1Path(String photo1Path) {
-        this.photo1Path = photo1Path;
-    }
-
     public String getPhoto2Path() {
         return photo2Path;
-    }
-
-    public void setPhoto2Path(String photo2Path) {
-        this.photo2Path = photo2Path;
     }
 
     public String getPhoto3Path() {
         return photo3Path;
     }
 
-    public void setPhoto3Path(String photo3Path) {
-        this.photo3Path = photo3Path;
-    }
-
     public String getPhoto4Path() {
         return photo4Path;
-    }
-
-    public void setPhoto4Path(String photo4Path) {
-        this.photo4Path = photo4Path;
     }
 }

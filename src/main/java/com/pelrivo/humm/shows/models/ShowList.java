@@ -68,15 +68,7 @@ public class ShowList {
         return photo1Path;
     }
 
-    public void setPhoto1Path(String photo1Path) {
-        this.photo1Path = photo1Path;
-    }
-
     public String getPhoto2Path() {
         return photo2Path;
-    }
-
-    public void setPhoto2Path(String photo2Path) {
-        this.photo2Path = photo2Path;
     }
 }
