@@ -47,7 +47,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,7 +87,6 @@ public final class StationServer {
     }
 
     private final HttpServer http;
-    private final ExecutorService workers;
 
     // State, rebuilt from the data file by reset().
     private JsonObject data;
@@ -109,13 +107,12 @@ public final class StationServer {
 
     private StationServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        workers = Executors.newCachedThreadPool(r -> {
+        reset();
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "station-server");
             t.setDaemon(true);
             return t;
-        });
-        reset();
-        http.setExecutor(workers);
+        }));
         http.createContext("/", this::handle);
         http.start();
     }
@@ -393,7 +390,7 @@ public final class StationServer {
         JsonArray list = new JsonArray();
         for (int songId : likes.getOrDefault(uid, Set.of())) {
             JsonObject s = songs.get(songId);
-            list.add(obj("songId", songId, "songDetails", obj("songId", songId, "title", s.get("title"),
+            list.add(obj("songId", songId, "songDetails", obj("title", s.get("title"),
                     "albumTitle", s.get("albumTitle"), "artist", s.get("artist"))));
         }
         return list;
