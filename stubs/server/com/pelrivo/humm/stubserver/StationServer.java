@@ -259,6 +259,11 @@ public final class StationServer {
         data.add(key, new JsonArray());
     }
 
+    /** Replaces one of the data file's entries until the next reset; null leaves it out of replies. */
+    public synchronized void put(String key, JsonElement value) {
+        data.add(key, value);
+    }
+
     /** Moves the on-air clock on by n songs (negative moves it back). */
     public synchronized void advanceSongs(int n) {
         clockOffsetSeconds += (long) n * SONG_SECONDS;

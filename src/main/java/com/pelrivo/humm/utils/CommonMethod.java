@@ -25,12 +25,12 @@ import java.util.regex.Pattern;
 public class CommonMethod {
 
     /**
-     * Shared static field reused by setPrefsData and setPrefsLoginStatus; calls from different
-     * threads can swap each other's editor between edit() and commit().
+     * Shared static field reused by setPrefsData and setPrefsLoginStatus, which are synchronized so
+     * that calls from different threads can't swap each other's editor between edit() and commit().
      */
     private static SharedPreferences.Editor editor;
 
-    public static void setPrefsData(Context ctx, String key, String value) {
+    public static synchronized void setPrefsData(Context ctx, String key, String value) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(ctx);
         editor = settings.edit();
         editor.putString(key, value);
@@ -38,7 +38,7 @@ public class CommonMethod {
         editor.commit();
     }
 
-    public static void setPrefsLoginStatus(Context ctx, String key, boolean value) {
+    public static synchronized void setPrefsLoginStatus(Context ctx, String key, boolean value) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(ctx);
         editor = settings.edit();
         editor.putBoolean(key, value);
@@ -95,7 +95,7 @@ public class CommonMethod {
     public static boolean isEmailValid(String email) {
         boolean isValid = false;
 
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         // A null email throws NullPointerException at matcher(); an empty string simply fails to
         // match.
         CharSequence inputStr = email;

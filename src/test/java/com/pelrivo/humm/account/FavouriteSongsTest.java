@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,7 +81,10 @@ public class FavouriteSongsTest extends HummTestCase {
         assertEquals("Paper Aeroplanes", title(list, 0));
         assertEquals("Golden Hour", title(list, 1));
 
-        list.getChildAt(0).findViewById(R.id.imgSongFav).performClick();
+        View heart = list.getChildAt(0).findViewById(R.id.imgSongFav);
+        heart.performClick();
+        assertTrue(((BitmapDrawable) heart.getBackground()).getBitmap()
+                .sameAs(BitmapFactory.decodeResource(app.getResources(), R.drawable.ic_heart)));
         waitFor(() -> list.getChildCount() == 1 && favourites.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertEquals("Golden Hour", title(list, 0));
         assertEquals(Set.of(107), StationServer.shared().likedSongIds(2));
@@ -116,5 +121,20 @@ public class FavouriteSongsTest extends HummTestCase {
         waitFor(() -> hasRow(rows, 103, true));
         waitFor(() -> list.getChildCount() == 2 && favourites.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertEquals("Paper Aeroplanes", title(list, 1));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRowReusedForAnotherLikedSongUnlikesItOnTheFirstTap() throws Exception {
+        signIn("presenter@example.com", "onair456");
+        FavouriteSongsActivity favourites = openFromDashboard();
+        RecyclerView list = favourites.findViewById(R.id.rl_fav_songs);
+        waitFor(() -> list.getChildCount() == 2);
+
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        reused.itemView.findViewById(R.id.imgSongFav).performClick();
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(reused, 1);
+        reused.itemView.findViewById(R.id.imgSongFav).performClick();
+        awaitOffMainLooper(() -> StationServer.shared().likedSongIds(2).isEmpty());
     }
 }

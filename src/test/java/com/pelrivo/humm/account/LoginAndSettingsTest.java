@@ -95,6 +95,11 @@ public class LoginAndSettingsTest extends HummTestCase {
         submit(login, "listener@example.com", "wrong-password");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         assertEquals("Invalid email or password", alert());
+
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        submit(login, "listener@example.studio", "secret123");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused);
+        assertEquals("Invalid email or password", alert());
         assertFalse(login.isFinishing());
         assertFalse(prefs().getBoolean("isLogin", false));
         assertNull(prefs().getString("authKey", null));

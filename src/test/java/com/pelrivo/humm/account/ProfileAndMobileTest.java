@@ -2,6 +2,7 @@ package com.pelrivo.humm.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import com.pelrivo.humm.settings.updateprofile.updatemobile.VerifyOTPActivity;
 import com.pelrivo.humm.settings.updateprofile.view.UpdateProfileActivity;
 import com.pelrivo.humm.settings.updateprofile.viewmodel.UpdateProfileViewModel;
 import com.pelrivo.humm.stubserver.StationServer;
+import com.pelrivo.humm.utils.SharedPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,6 +92,15 @@ public class ProfileAndMobileTest extends HummTestCase {
         click(screen, R.id.imgPickImg);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File notes = new File(app.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "not a picture".getBytes());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        click(screen, R.id.btnUpdate);
+        waitFor(() -> "Profile update failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        click(screen, R.id.imgPickImg);
+        pick = shadowOf(screen).getNextStartedActivity();
         File png = new File(app.getCacheDir(), "picked.png");
         Files.write(png.toPath(), PNG);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
@@ -126,6 +137,17 @@ public class ProfileAndMobileTest extends HummTestCase {
         String uploadedUrl = listener().get("profilePicUrl").getAsString();
         assertNotEquals(storedUrl, uploadedUrl);
         assertArrayEquals(download(storedUrl), download(uploadedUrl));
+    }
+
+    @Test
+    public void withoutAPickAStoredBase64PictureIsUploadedAsTheImage() throws Exception {
+        signIn("listener@example.com", "secret123");
+        new SharedPreferenceManager(app).setString("profilepic", Base64.getEncoder().encodeToString(PNG));
+        UpdateProfileActivity screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        click(screen, R.id.btnUpdate);
+
+        waitFor(screen::isFinishing);
+        assertArrayEquals(PNG, download(listener().get("profilePicUrl").getAsString()));
     }
 
     @Test

@@ -24,19 +24,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelrivo.humm.HummTestCase;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.auth.login.view.LoginActivity;
+import com.pelrivo.humm.discuss.models.DiscussList;
+import com.pelrivo.humm.discuss.viewmodel.DiscussViewModel;
 import com.pelrivo.humm.home.view.DashboardActivity;
 import com.pelrivo.humm.stubserver.StationServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +51,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 
 @Config(qualifiers = "h1200dp")
 public class DashboardTabsTest extends HummTestCase {
@@ -87,7 +94,11 @@ public class DashboardTabsTest extends HummTestCase {
     }
 
     private static DashboardActivity tab(int position) {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        return tab(Robolectric.buildActivity(DashboardActivity.class).setup(), position);
+    }
+
+    private static DashboardActivity tab(ActivityController<DashboardActivity> controller, int position) {
+        DashboardActivity dashboard = controller.get();
         ((TabLayout) dashboard.findViewById(R.id.tabLayout)).getTabAt(position).select();
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
@@ -120,6 +131,16 @@ public class DashboardTabsTest extends HummTestCase {
         assertEquals("Welcome to the wall! Tell us what you are listening to.", text(row(list, 0), R.id.txtMsg));
         assertEquals("4", text(row(list, 0), R.id.txtLikeCount));
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.ivMsg).getVisibility());
+
+        Fragment wall = discuss.getSupportFragmentManager().findFragmentByTag("tab1");
+        List<DiscussList> messages = ViewModelProviders.of(wall).get(DiscussViewModel.class).listMutableLiveData.getValue();
+        messages.set(0, new Gson().fromJson("{\"msgType\": 1}", DiscussList.class));
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(row(list, 0), R.id.txtSender));
+        assertEquals("", text(row(list, 0), R.id.txtMsg));
+        assertEquals("0", text(row(list, 0), R.id.txtLikeCount));
+        list = rows(discuss, R.id.rv_msg, 5);
 
         String message = "Kia ora, caf\u00e9 \"Harbour\"\nsee you at ten";
         send(discuss, message);
@@ -186,6 +207,13 @@ public class DashboardTabsTest extends HummTestCase {
         assertEquals("2", lastStoredMessage("msgType"));
         assertEquals("files/message-6.png", lastStoredMessage("fileUrl"));
         assertEquals(View.VISIBLE, row(list, 5).findViewById(R.id.ivMsg).getVisibility());
+
+        click(discuss.findViewById(R.id.ivAttach));
+        pick = shadowOf(discuss).getNextStartedActivityForResult();
+        shadowOf(discuss).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.parse("content://com.pelrivo.humm.test.cloud/image"), "image/png"));
+        assertEquals("Unable to read the selected file", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, StationServer.shared().discussions().size());
     }
 
     @Test
@@ -213,6 +241,22 @@ public class DashboardTabsTest extends HummTestCase {
     }
 
     @Test
+    public void afterLeavingAndComingBackATapOnTheAdOpensItsLinkOnce() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity discuss = tab(controller, 1);
+        View ad = discuss.findViewById(R.id.ll_ads);
+        waitFor(() -> ad.getVisibility() == View.VISIBLE);
+        controller.pause().resume();
+        controller.pause().resume();
+
+        click(ad);
+        waitFor(() -> shadowOf(discuss).getNextStartedActivity() != null);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(discuss).getNextStartedActivity());
+    }
+
+    @Test
     public void engageListsTheContestsAndATitleOpensItsPage() {
         DashboardActivity engage = tab(2);
         RecyclerView list = rows(engage, R.id.rv_engage, 3);
@@ -224,6 +268,12 @@ public class DashboardTabsTest extends HummTestCase {
         Intent page = shadowOf(engage).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://contests.example.com/survey", page.getDataString());
+
+        click(row(list, 2).findViewById(R.id.txtEngageTitle));
+        assertNull(shadowOf(engage).getNextStartedActivity());
+        shadowOf(app).checkActivities(true);
+        click(row(list, 1).findViewById(R.id.txtEngageTitle));
+        assertNull(shadowOf(engage).getNextStartedActivity());
     }
 
     @Test

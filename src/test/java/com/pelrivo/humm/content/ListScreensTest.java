@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelrivo.humm.HummTestCase;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.classified.view.ClassifiedActivity;
@@ -21,13 +24,24 @@ import com.pelrivo.humm.humm_top.view.HummTopActivity;
 import com.pelrivo.humm.nz_top.view.NZTopActivity;
 import com.pelrivo.humm.podcasts.view.PodcastActivity;
 import com.pelrivo.humm.rjs.view.RjsActivity;
+import com.pelrivo.humm.sales.models.Saleslist;
 import com.pelrivo.humm.sales.view.SalesActivity;
+import com.pelrivo.humm.sales.viewModel.SalesViewModel;
+import com.pelrivo.humm.stubserver.StationServer;
+import com.pelrivo.humm.trending.models.TrendingList;
 import com.pelrivo.humm.trending.view.TrendingListActivity;
+import com.pelrivo.humm.trending.view.TrendingListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 
 public class ListScreensTest extends HummTestCase {
 
@@ -48,8 +62,16 @@ public class ListScreensTest extends HummTestCase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /**
+     * What the WebView shows of its last loadData: base64 data is decoded; any other data is read
+     * as a URL, which ends at '#' and turns '%' escapes into characters.
+     */
     static String html(View row, int id) {
-        return shadowOf((WebView) row.findViewById(id)).getLastLoadData().data;
+        ShadowWebView.LoadData loaded = shadowOf((WebView) row.findViewById(id)).getLastLoadData();
+        if ("base64".equals(loaded.encoding)) {
+            return new String(Base64.getDecoder().decode(loaded.data), StandardCharsets.UTF_8);
+        }
+        return Uri.decode(loaded.data.split("#", -1)[0]);
     }
 
     static void click(View view) {
@@ -80,6 +102,24 @@ public class ListScreensTest extends HummTestCase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Read article \"Festival line-up announced\" on "));
+
+        ((TrendingListAdapter) list.getAdapter()).setList(new ArrayList<>(List.of(new TrendingList())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", html(row(list, 0), R.id.txtTitle));
+        assertEquals("", html(row(list, 0), R.id.txtSummery));
+        assertEquals("", html(row(list, 0), R.id.txtDetail));
+    }
+
+    @Test
+    public void trendingWithoutTheFeaturedArticleOrTheListShowsWhatCame() {
+        StationServer.shared().put("firstarticle", null);
+        TrendingListActivity withoutFeatured = Robolectric.buildActivity(TrendingListActivity.class).setup().get();
+        assertEquals("New album from Mara Quinn", html(row(filled(withoutFeatured, R.id.rv_trending, 3), 0), R.id.txtTitle));
+
+        StationServer.shared().reset();
+        StationServer.shared().put("articlelist", null);
+        TrendingListActivity featuredOnly = Robolectric.buildActivity(TrendingListActivity.class).setup().get();
+        assertEquals("<b>Festival line-up announced</b>", html(row(filled(featuredOnly, R.id.rv_trending, 1), 0), R.id.txtTitle));
     }
 
     @Test
@@ -95,6 +135,7 @@ public class ListScreensTest extends HummTestCase {
             assertTrue(html(rj, R.id.txtDetail).startsWith("<p>"));
             assertEquals(names[i], photos[i], ((RecyclerView) rj.findViewById(R.id.rvImages)).getAdapter().getItemCount());
         }
+        assertEquals("<p>Drive time, requests and the #1 countdown, 100% your songs.</p>", html(row(list, 1), R.id.txtDetail));
     }
 
     @Test
@@ -112,6 +153,7 @@ public class ListScreensTest extends HummTestCase {
         RecyclerView list = filled(activity, R.id.rv_classified, 2);
         assertEquals("Tutor wanted", html(row(list, 0), R.id.txtTitle));
         assertEquals("Maths tutor for year 10, two evenings a week.", html(row(list, 0), R.id.txtSummery));
+        assertEquals("Sunny room near the train station, 100% furnished. Ask for flat #4.", html(row(list, 1), R.id.txtSummery));
     }
 
     @Test
@@ -139,6 +181,11 @@ public class ListScreensTest extends HummTestCase {
         SalesActivity activity = Robolectric.buildActivity(SalesActivity.class).setup().get();
         RecyclerView list = filled(activity, R.id.rv_sales, 3);
         assertEquals("<p>Breakfast show sponsorship: 30-second spots, weekdays.</p>", html(row(list, 0), R.id.txtDetail));
+        List<Saleslist> sales = ViewModelProviders.of(activity).get(SalesViewModel.class).listMutableLiveData.getValue();
+        sales.set(0, new Gson().fromJson("{}", Saleslist.class));
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", html(row(list, 0), R.id.txtDetail));
 
         click(activity.findViewById(R.id.btnEnquiry));
         Intent dial = shadowOf(activity).getNextStartedActivity();

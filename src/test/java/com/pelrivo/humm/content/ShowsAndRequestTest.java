@@ -2,6 +2,7 @@ package com.pelrivo.humm.content;
 
 import static com.pelrivo.humm.content.ListScreensTest.click;
 import static com.pelrivo.humm.content.ListScreensTest.filled;
+import static com.pelrivo.humm.content.ListScreensTest.html;
 import static com.pelrivo.humm.content.ListScreensTest.row;
 import static com.pelrivo.humm.content.ListScreensTest.text;
 import static org.junit.Assert.assertEquals;
@@ -15,17 +16,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelrivo.humm.HummTestCase;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.auth.login.view.LoginActivity;
+import com.pelrivo.humm.network.ApiClient;
+import com.pelrivo.humm.request.model.RandomSongList;
 import com.pelrivo.humm.request.view.RequestActivity;
+import com.pelrivo.humm.request.viewmodel.RandomSongsViewModel;
+import com.pelrivo.humm.shows.api.ShowService;
+import com.pelrivo.humm.shows.models.ShowList;
 import com.pelrivo.humm.shows.view.ShowsActivity;
+import com.pelrivo.humm.shows.view.ShowsViewModel;
 import com.pelrivo.humm.stubserver.StationServer;
 
 import org.junit.Test;
@@ -35,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -96,6 +108,31 @@ public class ShowsAndRequestTest extends HummTestCase {
     }
 
     @Test
+    public void aShowWithoutTextOrPhotosShowsNothingOfTheRowBefore() {
+        ShowsActivity shows = Robolectric.buildActivity(ShowsActivity.class).setup().get();
+        RecyclerView list = filled(shows, R.id.rv_shows, 5);
+        ViewModelProviders.of(shows).get(ShowsViewModel.class).showListMutableLiveData.getValue()
+                .set(0, new Gson().fromJson("{}", ShowList.class));
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View blank = row(list, 0);
+        assertEquals("", text(blank, R.id.txtShowName));
+        assertEquals("", text(blank, R.id.txtDay));
+        assertEquals("", html(blank, R.id.txtDetail));
+        RecyclerView photos = blank.findViewById(R.id.rvImages);
+        waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBanner)).getDrawable() != null);
+    }
+
+    @Test
+    public void theAddOrDeleteReminderCallReachesTheServer() throws IOException {
+        signIn("listener@example.com", "secret123");
+        assertTrue(ApiClient.getClient(app).create(ShowService.class).addDeleteReminders(2, "showReminder").execute().isSuccessful());
+        assertEquals(Set.of(2), StationServer.shared().reminders(1));
+    }
+
+    @Test
     public void signedOutReminderAndRequestSearchOpenLoginAndChangeNothing() {
         ShowsActivity shows = Robolectric.buildActivity(ShowsActivity.class).setup().get();
         RecyclerView list = filled(shows, R.id.rv_shows, 5);
@@ -130,6 +167,9 @@ public class ShowsAndRequestTest extends HummTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Last Train Home", text(row(list, 0), R.id.txtSongName));
+        // As after a rotation, the observer gets the same list object once more.
+        MutableLiveData<List<RandomSongList>> songs = ViewModelProviders.of(activity).get(RandomSongsViewModel.class).listMutableLiveData;
+        songs.setValue(songs.getValue());
         search.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());

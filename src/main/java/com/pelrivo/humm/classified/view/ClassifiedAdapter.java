@@ -1,6 +1,7 @@
 package com.pelrivo.humm.classified.view;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.classified.models.ClassifiedList;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class ClassifiedAdapter extends RecyclerView.Adapter<ClassifiedAdapter.ViewHolder> {
@@ -38,15 +40,24 @@ public class ClassifiedAdapter extends RecyclerView.Adapter<ClassifiedAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ClassifiedAdapter.ViewHolder holder, int position) {
-        // Photo paths are relative to the site root
+        // Photo paths are relative to the site root. Without a photo, name or description the
+        // view is emptied, so a recycled row shows nothing of the listing before.
         if (classifiedLists.get(position).getPhoto1() != null) {
             Glide.with(context).load("https://www.classifieds-host.example/" + classifiedLists.get(position).getPhoto1()).into(holder.imgTrend);
+        } else {
+            Glide.with(context).clear(holder.imgTrend);
         }
+        // The HTML goes in as base64: with any other encoding the WebView reads '%' and '#' as
+        // parts of a URL.
         if (classifiedLists.get(position).getName() != null) {
-            holder.txtTitle.loadData(classifiedLists.get(position).getName(), "text/html; charset=utf-8", "utf-8");
+            holder.txtTitle.loadData(Base64.encodeToString(classifiedLists.get(position).getName().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtTitle.loadData("", "text/html; charset=utf-8", "base64");
         }
         if (classifiedLists.get(position).getDescription() != null) {
-            holder.txtSummery.loadData(classifiedLists.get(position).getDescription(), "text/html; charset=utf-8", "utf-8");
+            holder.txtSummery.loadData(Base64.encodeToString(classifiedLists.get(position).getDescription().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtSummery.loadData("", "text/html; charset=utf-8", "base64");
         }
     }
 

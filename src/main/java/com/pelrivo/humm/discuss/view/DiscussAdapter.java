@@ -47,16 +47,20 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
     }
 
     /**
-     * Each bound view is set in every case only for ivMsg, rlVideo and the like icon; text fields
-     * keep a recycled row's old value when the new value is null.
+     * Every bound view is set in every case, so a recycled row keeps nothing of its old message; a
+     * null like count shows as 0.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (discussLists.get(position).getUserName() != null) {
             holder.txtSender.setText(discussLists.get(position).getUserName() + ":");
+        } else {
+            holder.txtSender.setText("");
         }
         if (discussLists.get(position).getLikeCount() != null) {
             holder.txtLikeCount.setText(discussLists.get(position).getLikeCount().toString());
+        } else {
+            holder.txtLikeCount.setText("0");
         }
         if (discussLists.get(position).getMessage() != null) {
             // Messages are sent Java-escaped by DiscussFragment.setTxtSend, so unescape here to
@@ -64,6 +68,8 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
             String s= StringEscapeUtils.unescapeJava(discussLists.get(position).getMessage());
           holder.txtMsg.setText(s);
 
+        } else {
+            holder.txtMsg.setText("");
         }
         if (discussLists.get(position).getPictureLink() != null) {
             Glide.with(context).load("https://www.radio-wall.example/" + discussLists.get(position).getPictureLink())
@@ -85,6 +91,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
                         .into(holder.ivMsg);
             } else {
                 holder.ivMsg.setVisibility(View.GONE);
+                holder.rlVideo.setVisibility(View.GONE);
             }
 
         } else if (discussLists.get(position).getMsgType() == 3) {
@@ -109,9 +116,8 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
 
             }
         });
-        // Filled icon means the message has any likes, not that this user liked it. A null
-        // likeCount throws here.
-        if (discussLists.get(position).getLikeCount() == 0) {
+        // Filled icon means the message has any likes, not that this user liked it.
+        if (discussLists.get(position).getLikeCount() == null || discussLists.get(position).getLikeCount() == 0) {
             holder.ivLikeUnLike.setImageResource(R.drawable.ic_like_discuss);
 
         } else {
@@ -121,11 +127,10 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
             @Override
             public void onClick(View v) {
 
-                if (discussLists.get(position).getLikeCount() == 0) {
+                if (discussLists.get(position).getLikeCount() == null || discussLists.get(position).getLikeCount() == 0) {
                     holder.ivLikeUnLike.setImageResource(R.drawable.ic_like_discuss_filled);
                 }
-                // New count comes from the displayed text, so repeat taps keep adding one;
-                // parseInt throws if the text is empty or not a number.
+                // New count comes from the displayed text, so repeat taps keep adding one.
                 Integer count = Integer.parseInt(holder.txtLikeCount.getText().toString()) + 1;
                 onItemLikeListener.onLikeWall(discussLists.get(position).getDiscussionId(), count.toString(), holder.txtLikeCount);
             }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import com.pelrivo.humm.utils.SharedPreferenceManager;
 import com.pelrivo.humm.utils.Utils;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -130,9 +132,15 @@ public class DiscussFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so messages and ads are fetched again and new observers are added
-        // each time with the same owner.
-        initViewModel();
+        // Messages and ads are fetched again on every resume; the observers are added on the first
+        // one only, so they don't pile up and a past ad click does not open its link again.
+        if (discussViewModel == null) {
+            initViewModel();
+        } else {
+            setLoadingIndicator(true);
+            discussViewModel.getMessagesList();
+            discussViewModel.getAdsList();
+        }
     }
 
     private void initViewModel() {
@@ -214,8 +222,9 @@ public class DiscussFragment extends Fragment {
 
                         if (adsList.get(0).getSummary() != null) {
                             ads_summery=adsList.get(0).getSummary();
-                            // Summary is rendered as HTML in a WebView.
-                            txtAdsSummary.loadData(adsList.get(0).getSummary(), "text/html; charset=utf-8", "utf-8");
+                            // Summary is rendered as HTML in a WebView. It goes in as base64: with
+                            // any other encoding the WebView reads '%' and '#' as parts of a URL.
+                            txtAdsSummary.loadData(Base64.encodeToString(adsList.get(0).getSummary().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
                         }
 
                     } else {
@@ -313,9 +322,15 @@ public class DiscussFragment extends Fragment {
                 Uri selectedImageUri;
                 // data is assumed non-null when the result is OK.
                 selectedImageUri = data.getData();
-                // Anything not reported as an image, including a null type, is handled as video.
-                if (data.getType() != null && data.getType().contains("image/")) {
+                // Without a type in the result, the type comes from the picked item's provider.
+                // Anything not reported as an image is handled as video.
+                String type = data.getType() != null ? data.getType() : getActivity().getContentResolver().getType(selectedImageUri);
+                if (type != null && type.contains("image/")) {
                     String selectedImagePath = getFilePathFromContentUri(selectedImageUri);
+                    if (selectedImagePath == null) {
+                        Toast.makeText(getContext(), "Unable to read the selected file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     File imageFile = new File(selectedImagePath);
                     // Images up to 1 MB: a 1,048,576-byte file gives 1024 KB and is sent; one more
                     // KB is refused.
@@ -326,6 +341,10 @@ public class DiscussFragment extends Fragment {
                     }
                 } else {
                     String selectedVideoPath = getFilePathFromContentUri(selectedImageUri);
+                    if (selectedVideoPath == null) {
+                        Toast.makeText(getContext(), "Unable to read the selected file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     File videoFile = new File(selectedVideoPath);
                     long videoSize = videoFile.length() / 1024;
                     // Video limit is about 10 MB: 10,240 KB gives 10 and is sent, 11,264 KB gives
@@ -366,16 +385,18 @@ public class DiscussFragment extends Fragment {
      */
 
     private String getFilePathFromContentUri(Uri uri) {
-        // Resolves a content URI to a path via the DATA column; throws if the query returns null,
-        // and moveToFirst on an empty cursor leaves getString failing.
+        // Resolves a content URI to a path via the DATA column; null when the provider gives no
+        // cursor, no row or no such column.
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null,
                 null, null);
-        cursor.moveToFirst();
+        if (cursor == null)
+            return null;
+        boolean found = cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
+        filePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
 
         cursor.close();

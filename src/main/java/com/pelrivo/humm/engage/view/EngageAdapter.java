@@ -1,5 +1,6 @@
 package com.pelrivo.humm.engage.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,13 +48,17 @@ public class EngageAdapter extends RecyclerView.Adapter<EngageAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        // Null name or description leaves the previous text in a recycled row, since nothing
-        // clears it.
+        // Null name or description empties the text, so a recycled row keeps nothing of the
+        // entry before.
         if (engageLists.get(position).getName() != null) {
             viewHolder.txtEngage.setText(engageLists.get(position).getName());
+        } else {
+            viewHolder.txtEngage.setText("");
         }
         if (engageLists.get(position).getDescription() != null) {
             viewHolder.txtEngageDescription.setText(engageLists.get(position).getDescription());
+        } else {
+            viewHolder.txtEngageDescription.setText("");
         }
 
         // position is captured when bound, so the click opens the URL of the row as it was at bind
@@ -63,11 +68,16 @@ public class EngageAdapter extends RecyclerView.Adapter<EngageAdapter.ViewHolder
             @Override
             public void onClick(View v) {
 
+                // An entry without a URL opens nothing, and neither does a URL no app can handle.
+                if (engageLists.get(position).getUrl() == null)
+                    return;
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                // A null URL makes toString() throw a NullPointerException on click; a URL no app
-                // can handle makes startActivity throw.
                 intent1.setData(Uri.parse(engageLists.get(position).getUrl().toString()));
-                context.startActivity(intent1);
+                try {
+                    context.startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

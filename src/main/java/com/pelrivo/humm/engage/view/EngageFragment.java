@@ -62,9 +62,9 @@ public class EngageFragment extends Fragment {
         engageViewModel.getSaleList();
         setLoadingIndicator(true);
 
-        // Observing with the fragment as owner keeps the observer until onDestroy, beyond the
-        // view's life, so a reply arriving after the view is gone would touch unbound views.
-        engageViewModel.listMutableLiveData.observe(this, new Observer<List<EngageList>>() {
+        // Observing with the view as owner ends the observer with the view, so a recreated view
+        // does not add to the observers of the one before it.
+        engageViewModel.listMutableLiveData.observe(getViewLifecycleOwner(), new Observer<List<EngageList>>() {
             @Override
             public void onChanged(List<EngageList> engageLists) {
                 // A null list means the request failed; then neither the list nor the empty

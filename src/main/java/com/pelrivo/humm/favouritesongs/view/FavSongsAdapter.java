@@ -56,17 +56,23 @@ public class FavSongsAdapter extends RecyclerView.Adapter<FavSongsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Each text is set only when both the song details and that field are non-null; a null
-        // field leaves whatever text the reused view already held.
+        // Each text is set from the song details when they are non-null; a null field empties its
+        // text, so a reused view keeps none of the song before.
         if (likedSongs.get(position).getSongDetails() != null) {
             if (likedSongs.get(position).getSongDetails().getTitle() != null) {
                 holder.txtSongName.setText(likedSongs.get(position).getSongDetails().getTitle());
+            } else {
+                holder.txtSongName.setText("");
             }
             if (likedSongs.get(position).getSongDetails().getAlbumTitle() != null) {
                 holder.txtAlbum.setText(likedSongs.get(position).getSongDetails().getAlbumTitle());
+            } else {
+                holder.txtAlbum.setText("");
             }
             if (likedSongs.get(position).getSongDetails().getArtist() != null) {
                 holder.txtSingerName.setText(likedSongs.get(position).getSongDetails().getArtist());
+            } else {
+                holder.txtSingerName.setText("");
             }
         }
 
@@ -88,23 +94,24 @@ public class FavSongsAdapter extends RecyclerView.Adapter<FavSongsAdapter.ViewHo
             }
         });
 
-        // Every row in this list is a liked song, so the status text is hidden and the heart
-        // always starts out filled, whatever the checkbox state was.
+        // Every row in this list is a liked song, so the status text is hidden, the heart always
+        // starts out filled and the checkbox unchecked, whatever a recycled row held.
         holder.txtSongStatus.setVisibility(View.GONE);
         holder.imgSongFav.setBackground(holder.imgSongFav.getResources().getDrawable(R.drawable.ic_heart_favorite));
+        holder.imgSongFav.setChecked(false);
 
         holder.imgSongFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position captured at bind time picks the song id. Checked sends "unLikeSong"
-                // and shows the filled heart; unchecked sends "likeSong" and shows the outline
+                // and shows the outline heart; unchecked sends "likeSong" and shows the filled
                 // heart.
                 if (holder.imgSongFav.isChecked()) {
                     onItemClickListener.onFavUnFav(likedSongs.get(position).getSongId(), "unLikeSong");
-                    holder.imgSongFav.setBackground(holder.imgSongFav.getResources().getDrawable(R.drawable.ic_heart_favorite));
+                    holder.imgSongFav.setBackground(holder.imgSongFav.getResources().getDrawable(R.drawable.ic_heart));
                 } else {
                     onItemClickListener.onFavUnFav(likedSongs.get(position).getSongId(), "likeSong");
-                    holder.imgSongFav.setBackground(holder.imgSongFav.getResources().getDrawable(R.drawable.ic_heart));
+                    holder.imgSongFav.setBackground(holder.imgSongFav.getResources().getDrawable(R.drawable.ic_heart_favorite));
                 }
             }
         });

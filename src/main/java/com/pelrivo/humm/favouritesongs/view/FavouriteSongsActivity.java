@@ -106,6 +106,8 @@ public class FavouriteSongsActivity extends AppCompatActivity {
                 // text.
                 if (likedSongs != null) {
                     if (likedSongs.size() > 0) {
+                        rl_fav_songs.setVisibility(View.VISIBLE);
+                        txtNodata.setVisibility(View.GONE);
                         favSongsAdapter.setList(likedSongs);
                         // Setting the adapter again after each fetch makes the RecyclerView rebind
                         // every row from the new list.

@@ -88,8 +88,8 @@ public class HomeFragmentNew extends Fragment {
      */
     private static int SONG_ID=-1;
     /**
-     * Set only by the one-argument constructor. After the no-argument constructor it stays null,
-     * so play/pause shows the wait message and likeUnlikeToggle cannot read its prefManager.
+     * Given by the one-argument constructor, and taken from the host again in onCreateView, so a
+     * fragment the system recreates through the no-argument constructor has it too.
      */
     private DashboardActivity dashboardActivity;
     private SharedPreferenceManager sharedPreferenceManager;
@@ -117,6 +117,7 @@ public class HomeFragmentNew extends Fragment {
         // bound fields straight away.
         root = inflater.inflate(R.layout.fragment_home_fragment_new, container, false);
         unbinder = ButterKnife.bind(this, root);
+        dashboardActivity = (DashboardActivity) getActivity();
         intiView();
         initViewModel();
 
@@ -267,8 +268,8 @@ public class HomeFragmentNew extends Fragment {
         // Cleared by the background observer, including when the list it gets is null.
         setLoadingIndicator(true);
 
-        // Uses the view lifecycle owner, while the other observers use the fragment itself. A null
-        // list keeps the previous favourites.
+        // Every observer uses the view lifecycle owner, so a recreated view does not add to the
+        // observers of the one before it. A null list keeps the previous favourites.
         playingSongViewModel.getFavSongList().observe(getViewLifecycleOwner(), new Observer<List<FavSongs>>() {
             @Override
             public void onChanged(List<FavSongs> favSongs) {
@@ -277,7 +278,7 @@ public class HomeFragmentNew extends Fragment {
             }
         });
 
-        playingSongViewModel.backgroundMutableLiveData.observe(this, new Observer<List<MobileAppBackground>>() {
+        playingSongViewModel.backgroundMutableLiveData.observe(getViewLifecycleOwner(), new Observer<List<MobileAppBackground>>() {
             @Override
             public void onChanged(List<MobileAppBackground> mobileAppBackgrounds) {
                 if (mobileAppBackgrounds != null) {
@@ -287,16 +288,17 @@ public class HomeFragmentNew extends Fragment {
                     List<MobileAppBackground> list = new ArrayList<>();
                     list.addAll(mobileAppBackgrounds);
                     // Drops the entry at index 7 before handing the list to the adapter, so the
-                    // backgrounds line up with the adapter's eight positions. The list must hold
-                    // at least 8 entries, or remove throws IndexOutOfBoundsException.
-                    list.remove(7);
+                    // backgrounds line up with the adapter's eight positions. A shorter list is
+                    // handed on whole.
+                    if (list.size() > 7)
+                        list.remove(7);
                     homeLIstAdapter.updateBackGround(list);
                 }
                 setLoadingIndicator(false);
             }
         });
 
-        playingSongViewModel.getCurrentPlayingLiveData().observe(this, new Observer<PlayingSong>() {
+        playingSongViewModel.getCurrentPlayingLiveData().observe(getViewLifecycleOwner(), new Observer<PlayingSong>() {
             @Override
             public void onChanged(PlayingSong playingSong) {
                 if (playingSong != null) {
@@ -336,13 +338,13 @@ public class HomeFragmentNew extends Fragment {
                 }
             }
         });
-        playingSongViewModel.getPlayingListLiveData().observe(this, new Observer<List<PlayingSong>>() {
+        playingSongViewModel.getPlayingListLiveData().observe(getViewLifecycleOwner(), new Observer<List<PlayingSong>>() {
             @Override
             public void onChanged(List<PlayingSong> playingSongs) {
 
             }
         });
-        playingSongViewModel.getCurrentAndFutureSongList().observe(this, new Observer<List<PlayingSong>>() {
+        playingSongViewModel.getCurrentAndFutureSongList().observe(getViewLifecycleOwner(), new Observer<List<PlayingSong>>() {
             @Override
             public void onChanged(List<PlayingSong> playingSongs) {
                 if (playingSongs != null) {
@@ -353,7 +355,7 @@ public class HomeFragmentNew extends Fragment {
 
         // A non-empty high-ads list opens AdsSplashActivity. An empty one loads the interstitial,
         // which then leads on to FMHomeActivity. The list is read without a null check.
-        playingSongViewModel.listHighAdsNew.observe(this, new Observer<List<HighAds>>() {
+        playingSongViewModel.listHighAdsNew.observe(getViewLifecycleOwner(), new Observer<List<HighAds>>() {
             @Override
             public void onChanged(List<HighAds> highAdsList) {
                 setLoadingIndicator(false);

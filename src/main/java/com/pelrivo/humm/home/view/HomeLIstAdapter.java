@@ -31,7 +31,7 @@ public class HomeLIstAdapter extends RecyclerView.Adapter<HomeLIstAdapter.ViewHo
     /**
      * Indexed by position, so it must hold at least as many entries as title_list.
      */
-    private int[] icon_list = new int[]{R.drawable.ic_radio, R.drawable.ic_trend, R.drawable.ic_trend, R.drawable.ic_podcasts, R.drawable.ic_class, R.drawable.ic_shows, R.drawable.ic_shows, R.drawable.ic_shows, R.drawable.ic_sales};
+    private int[] icon_list = new int[]{R.drawable.ic_radio, R.drawable.ic_trend, R.drawable.ic_trend, R.drawable.ic_podcasts, R.drawable.ic_class, R.drawable.ic_shows, R.drawable.ic_shows, R.drawable.ic_sales};
     private String[] title_list = new String[]{"RADIO", "TRENDING", "RADIO JOCKEY'S", "PODCASTS", "CLASSIFIED", "SHOWS", "HUMMFM TOP 10", "SALES"};
 
     private List<MobileAppBackground> backgroundList;

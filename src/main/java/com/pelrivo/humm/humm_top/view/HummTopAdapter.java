@@ -42,27 +42,35 @@ public class HummTopAdapter extends RecyclerView.Adapter<HummTopAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Each field is set only when non-null. Recycled rows can therefore keep the text or image
-        // of an earlier row when a value is missing.
+        // A missing value empties its view, so a recycled row keeps no text or image of an
+        // earlier row.
         if (hummTopLists.get(position).getPhoto() != null) {
             // The photo value is appended to a fixed base address, so it must be a relative path.
             Glide.with(context).load("https://www.station.example/" + hummTopLists.get(position).getPhoto())
                     .placeholder(context.getResources().getDrawable(R.drawable.dashboard))
                     .into(holder.imgBanner);
+        } else {
+            Glide.with(context).clear(holder.imgBanner);
         }
 
         if (hummTopLists.get(position).getSongname() != null) {
             // Shows the rank before the name, e.g. position 3 and "Song" becomes "3.Song". This
             // line is skipped when the name is null.
             holder.txtSongName.setText(hummTopLists.get(position).getPosition() + "." + hummTopLists.get(position).getSongname());
+        } else {
+            holder.txtSongName.setText("");
         }
 
         if (hummTopLists.get(position).getArtist() != null) {
             holder.txtArtist.setText(hummTopLists.get(position).getArtist());
+        } else {
+            holder.txtArtist.setText("");
         }
 
         if (hummTopLists.get(position).getAlbum() != null) {
             holder.txtAlbum.setText(hummTopLists.get(position).getAlbum());
+        } else {
+            holder.txtAlbum.setText("");
         }
     }
 

@@ -43,8 +43,8 @@ import retrofit2.Response;
 public class MusicService extends Service {
 
     /**
-     * Set by both the prepared and the error listener and cleared in stopMusic; isPlaying only
-     * asks the player while this is true.
+     * Set by the prepared listener and cleared by the error listener and in stopMusic; isPlaying
+     * only asks the player while this is true.
      */
     private boolean isPrepared;
 
@@ -118,6 +118,11 @@ public class MusicService extends Service {
     //To buffer and play .m3u8 file.
     private class MyMusicAsync extends AsyncTask<Void /* Input */, Void, Void> {
         /**
+         * The player this task was made for; a pause or a newer resume replaces mPlayer meanwhile.
+         */
+        private final MediaPlayer player = mPlayer;
+
+        /**
          * Runs on the main thread before doInBackground, so listeners and audio attributes are in
          * place before prepare is called.
          */
@@ -132,13 +137,13 @@ public class MusicService extends Service {
             }
             // AudioAttributes needs API 21; older devices fall back to the stream type.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setLegacyStreamType(AudioManager.STREAM_MUSIC).build());
+                player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setLegacyStreamType(AudioManager.STREAM_MUSIC).build());
             } else {
-                mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
 
             //Register callback method when .m3u8 file completed buffering, and ready to play
-            mPlayer.setOnPreparedListener(mediaPlayer -> {
+            player.setOnPreparedListener(mediaPlayer -> {
                 isPrepared = true;
 
                 if (notificationHelper != null) {
@@ -157,14 +162,14 @@ public class MusicService extends Service {
 
 
             //Register callback method when .m3us file not buffer properly
-            mPlayer.setOnErrorListener((mediaPlayer, i, i1) -> {
-                isPrepared = true;
+            player.setOnErrorListener((mediaPlayer, i, i1) -> {
+                isPrepared = false;
                 if (notificationHelper != null) {
                     notificationHelper.CustomNotification(playingSong, isPlaying(), false);
                 }
                 if (callback != null) {
                     callback.updateProgress(false);
-                    callback.updatePlayPause(true);
+                    callback.updatePlayPause(false);
                 }
                 return false;
             });
@@ -173,14 +178,24 @@ public class MusicService extends Service {
         @Override//Use the benefit of Asyntask class to play .m3us file in background thread.
         protected Void doInBackground(Void... voids) {
             try {
-                mPlayer.setDataSource("https://livestream.radio.example/radio_origin/humm_128kbps/master.m3u8");
-                mPlayer.setScreenOnWhilePlaying(true);
-                mPlayer.prepare();
-                mPlayer.start();
+                player.setDataSource("https://livestream.radio.example/radio_origin/humm_128kbps/master.m3u8");
+                player.setScreenOnWhilePlaying(true);
+                player.prepare();
+                player.start();
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d(TAG, "MediaPlayer Error");
                 System.out.println("MediaPlayer Error: " + e.getMessage());
+                // Ends the loading state on the main thread, unless a pause or a newer resume has
+                // already put this player aside.
+                handler.post(() -> {
+                    if (player == mPlayer) {
+                        pauseMusic();
+                        if (callback != null) {
+                            callback.updateProgress(false);
+                        }
+                    }
+                });
             }
             return null;
         }
@@ -275,10 +290,11 @@ public class MusicService extends Service {
     }
 
     /**
-     * Each resume allocates a new player; callers must have stopped the previous one, otherwise
-     * the old instance is never released.
+     * Each resume allocates a new player, after stopping and releasing the previous one, which may
+     * still be buffering.
      */
     private void initMediaSessions() {
+        stopMusic();
         mPlayer = new MediaPlayer();
         new MyMusicAsync().execute();
     }
@@ -362,7 +378,7 @@ public class MusicService extends Service {
 
             @Override
             public void onFailure(Call<PlayingSongsResponse> call, Throwable t) {
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
             }
         });
 

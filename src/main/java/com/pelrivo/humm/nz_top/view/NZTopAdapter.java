@@ -39,7 +39,8 @@ public class NZTopAdapter extends RecyclerView.Adapter<NZTopAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        // A row with no photo keeps whatever image a recycled holder last showed.
+        // A row with no photo, name, artist or album empties that view, so a recycled holder
+        // keeps nothing it last showed.
         if (nzTopLists.get(i).getPhoto() != null) {
             Bitmap photo = Utils.decodeBase64String(nzTopLists.get(i).getPhoto());
             if (photo != null) {
@@ -48,16 +49,24 @@ public class NZTopAdapter extends RecyclerView.Adapter<NZTopAdapter.ViewHolder> 
                 // Fallback when the Base64 text does not decode to a bitmap.
                 Glide.with(context).load(context.getResources().getDrawable(R.drawable.dashboard)).into(viewHolder.imgBanner);
             }
+        } else {
+            Glide.with(context).clear(viewHolder.imgBanner);
         }
         if (nzTopLists.get(i).getSongname() != null) {
             // Prefixes the rank, for example position 3 and song "Hello" gives "3.Hello".
             viewHolder.txtSongName.setText(nzTopLists.get(i).getPosition()+"."+nzTopLists.get(i).getSongname());
+        } else {
+            viewHolder.txtSongName.setText("");
         }
         if (nzTopLists.get(i).getArtist() != null) {
             viewHolder.txtArtist.setText(nzTopLists.get(i).getArtist());
+        } else {
+            viewHolder.txtArtist.setText("");
         }
         if (nzTopLists.get(i).getAlbum() != null) {
             viewHolder.txtAlbum.setText(nzTopLists.get(i).getAlbum());
+        } else {
+            viewHolder.txtAlbum.setText("");
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Shows searched songs as rows with title, artist, album and a request button, and can filter them
- * by title. setList stores the given list for display and copies it into tempArrayList, which is
- * the unfiltered source; filter rebuilds the displayed list from that copy. Request clicks go to
- * the listener given at construction.
+ * by title. setList copies the given list for display and again into tempArrayList, which is the
+ * unfiltered source; filter rebuilds the displayed list from that copy. Request clicks go to the
+ * listener given at construction.
  */
 package com.pelrivo.humm.request.view;
 
@@ -39,7 +39,8 @@ public class RandomSongsAdapter extends RecyclerView.Adapter<RandomSongsAdapter.
     }
 
     public void setList(List<RandomSongList> randomSongLists) {
-        this.randomSongLists = randomSongLists;
+        // A copy, since filter rewrites the shown list and the given one belongs to the caller.
+        this.randomSongLists = new ArrayList<>(randomSongLists);
         notifyDataSetChanged();
         tempArrayList = new ArrayList<>();
         // The copy has to be made here, because filter clears randomSongLists and refills it only
@@ -55,15 +56,21 @@ public class RandomSongsAdapter extends RecyclerView.Adapter<RandomSongsAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // A null title, artist or album leaves that TextView's text unchanged.
+        // A null title, artist or album empties that TextView.
         if (randomSongLists.get(position).getTitle() != null) {
             holder.txtSongName.setText(randomSongLists.get(position).getTitle());
+        } else {
+            holder.txtSongName.setText("");
         }
         if (randomSongLists.get(position).getArtist() != null) {
             holder.txtSingerName.setText(randomSongLists.get(position).getArtist());
+        } else {
+            holder.txtSingerName.setText("");
         }
         if (randomSongLists.get(position).getAlbumTitle() != null) {
             holder.txtAlbum.setText(randomSongLists.get(position).getAlbumTitle());
+        } else {
+            holder.txtAlbum.setText("");
         }
 
         holder.btnRequest.setOnClickListener(new View.OnClickListener() {

@@ -43,8 +43,8 @@ public class HorizontalmagesAdapter extends RecyclerView.Adapter<Horizontalmages
   @Override
   public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
 
-    // Rows whose path is null skip loading, so a recycled view keeps whatever image it last
-    // showed.
+    // Rows whose path is null show the dashboard drawable, so a recycled view keeps nothing of
+    // the image it last showed.
     if (horizontalImagesLists.get(i).getPhotoPath() != null) {
       try {
         System.out.println("shows_image: " + horizontalImagesLists.size());
@@ -56,6 +56,8 @@ public class HorizontalmagesAdapter extends RecyclerView.Adapter<Horizontalmages
         Glide.with(context)
             .load(context.getResources().getDrawable(R.drawable.dashboard)).into(viewHolder.imgBanner);
       }
+    } else {
+      Glide.with(context).load(context.getResources().getDrawable(R.drawable.dashboard)).into(viewHolder.imgBanner);
     }
 
   }

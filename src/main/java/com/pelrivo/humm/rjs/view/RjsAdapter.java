@@ -7,6 +7,7 @@
 package com.pelrivo.humm.rjs.view;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.pelrivo.humm.rjs.models.HorizontalImagesList;
 import com.pelrivo.humm.rjs.models.Rjlist;
 import com.pelrivo.humm.utils.StartSnapHelper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,15 +97,20 @@ public class RjsAdapter extends RecyclerView.Adapter<RjsAdapter.ViewHolder> {
     snapHelper.attachToRecyclerView(viewHolder.rvImages);
 
 
-    // A null name leaves the existing text, so a recycled row can keep the previous RJ's name.
+    // A null name empties the text, so a recycled row keeps nothing of the previous RJ's name.
     if (rjlists.get(i).getName() != null) {
       viewHolder.txtRjName.setText(rjlists.get(i).getName());
+    } else {
+      viewHolder.txtRjName.setText("");
     }
 
     if (rjlists.get(i).getDescription() != null) {
-      // The description is treated as HTML with UTF-8 encoding. As with the name, a null value
-      // leaves the previous content in place.
-      viewHolder.txtDetail.loadData(rjlists.get(i).getDescription(), "text/html; charset=utf-8", "utf-8");
+      // The description is treated as HTML with UTF-8 encoding. It goes in as base64: with any
+      // other encoding the WebView reads '%' and '#' as parts of a URL. As with the name, a null
+      // value empties it.
+      viewHolder.txtDetail.loadData(Base64.encodeToString(rjlists.get(i).getDescription().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+    } else {
+      viewHolder.txtDetail.loadData("", "text/html; charset=utf-8", "base64");
     }
   }
 

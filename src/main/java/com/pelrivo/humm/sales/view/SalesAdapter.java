@@ -1,6 +1,7 @@
 package com.pelrivo.humm.sales.view;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.sales.models.Saleslist;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> {
@@ -37,15 +39,20 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // A null photo leaves the recycled image view showing whatever it held before.
+        // A null photo or description empties its view, so a recycled row shows nothing of the
+        // sale before.
         if (saleslists.get(position).getPhoto() != null) {
             Glide.with(context).load("https://www.station.example/"+saleslists.get(position).getPhoto()).into(holder.imgBanner);
+        } else {
+            Glide.with(context).clear(holder.imgBanner);
         }
-        // HTML is rendered by the WebView; a null description leaves the earlier row's content in
-        // place.
+        // HTML is rendered by the WebView. It goes in as base64: with any other encoding the
+        // WebView reads '%' and '#' as parts of a URL.
         if (saleslists.get(position).getDescription() != null) {
-            holder.txtDetail.loadData(saleslists.get(position).getDescription(), "text/html; charset=utf-8", "utf-8");
+            holder.txtDetail.loadData(Base64.encodeToString(saleslists.get(position).getDescription().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
 
+        } else {
+            holder.txtDetail.loadData("", "text/html; charset=utf-8", "base64");
         }
 
     }

@@ -26,6 +26,7 @@ public interface ShowService {
     /**
      * The Reminder path segment chooses the endpoint name under api/.
      */
+    @FormUrlEncoded
     @POST("api/{Reminder}")
     Call<BaseResponse> addDeleteReminders(
             @Field("showId") int showId,

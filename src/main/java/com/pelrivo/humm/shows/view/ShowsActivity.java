@@ -184,7 +184,7 @@ public class ShowsActivity extends BaseActivity implements View.OnClickListener 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // requestWindowFeature has to come before setContentView, otherwise the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
 
         View view = inflater.inflate(R.layout.dialog_song_request, null, false);
         // Outside taps don't close the dialog. It closes after a signed-in hand-off, or through

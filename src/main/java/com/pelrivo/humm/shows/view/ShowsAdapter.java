@@ -9,6 +9,7 @@
 package com.pelrivo.humm.shows.view;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.pelrivo.humm.shows.models.ShowList;
 import com.pelrivo.humm.utils.StartSnapHelper;
 import com.pelrivo.humm.utils.Utils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,16 +100,25 @@ public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.ViewHolder> 
         snapHelper.attachToRecyclerView(holder.rvImages);
 
 
+        // A null description, name or type empties its view, so a recycled row shows nothing of
+        // the show before.
         if (showLists.get(position).getDescription() != null) {
             // The description is loaded as HTML markup, so its tags are rendered rather than shown
-            // as text.
-            holder.txtDetail.loadData(showLists.get(position).getDescription(), "text/html; charset=utf-8", "utf-8");
+            // as text. It goes in as base64: with any other encoding the WebView reads '%' and '#'
+            // as parts of a URL.
+            holder.txtDetail.loadData(Base64.encodeToString(showLists.get(position).getDescription().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtDetail.loadData("", "text/html; charset=utf-8", "base64");
         }
         if (showLists.get(position).getName() != null) {
             holder.txtShowName.setText(showLists.get(position).getName());
+        } else {
+            holder.txtShowName.setText("");
         }
         if (showLists.get(position).getShowType() != null) {
             holder.txtDay.setText(showLists.get(position).getShowType());
+        } else {
+            holder.txtDay.setText("");
         }
 
         // Both ends default to empty strings. With both times missing the label reads "-"; with

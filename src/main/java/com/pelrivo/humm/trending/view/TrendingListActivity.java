@@ -84,19 +84,22 @@ public class TrendingListActivity extends AppCompatActivity {
                 if (trendingResponse != null) {
                     List<TrendingList> trendingLists = new ArrayList<>();
                     TrendingList trendingList;
-                    // Expects firstarticle to be present. Its fields are copied into a new object
+                    // The featured article, when present, has its fields copied into a new object
                     // so the list holds independent items.
-                    trendingList=new TrendingList();
-                    trendingList.setArticleId(trendingResponse.getFirstarticle().getArticleId());
-                    trendingList.setDescription(trendingResponse.getFirstarticle().getDescription());
-                    trendingList.setName(trendingResponse.getFirstarticle().getName());
-                    trendingList.setPhoto(trendingResponse.getFirstarticle().getPhoto());
-                    trendingList.setSummary(trendingResponse.getFirstarticle().getSummary());
-                    trendingList.setTrandrank(trendingResponse.getFirstarticle().getTrandrank());
-                    trendingLists.add(trendingList);
+                    if (trendingResponse.getFirstarticle() != null) {
+                        trendingList = new TrendingList();
+                        trendingList.setArticleId(trendingResponse.getFirstarticle().getArticleId());
+                        trendingList.setDescription(trendingResponse.getFirstarticle().getDescription());
+                        trendingList.setName(trendingResponse.getFirstarticle().getName());
+                        trendingList.setPhoto(trendingResponse.getFirstarticle().getPhoto());
+                        trendingList.setSummary(trendingResponse.getFirstarticle().getSummary());
+                        trendingList.setTrandrank(trendingResponse.getFirstarticle().getTrandrank());
+                        trendingLists.add(trendingList);
+                    }
                     // Example: one featured article plus an articlelist of 3 gives 4 rows, with
-                    // the featured one at position 0 and the rest in server order.
-                    for (int i = 0; i < trendingResponse.getArticlelist().size(); i++) {
+                    // the featured one at position 0 and the rest in server order. A missing
+                    // articlelist adds none.
+                    for (int i = 0; trendingResponse.getArticlelist() != null && i < trendingResponse.getArticlelist().size(); i++) {
                          trendingList = new TrendingList();
                         trendingList.setArticleId(trendingResponse.getArticlelist().get(i).getArticleId());
                         trendingList.setDescription(trendingResponse.getArticlelist().get(i).getDescription());

@@ -7,6 +7,7 @@
 package com.pelrivo.humm.trending.view;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.trending.models.TrendingList;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class TrendingListAdapter extends RecyclerView.Adapter<TrendingListAdapter.ViewHolder> {
@@ -58,22 +60,31 @@ public class TrendingListAdapter extends RecyclerView.Adapter<TrendingListAdapte
         options.placeholder(R.drawable.dashboard);
         options.error(R.drawable.ic_error);
         // The photo value is treated as a path relative to the site root and appended to it. A
-        // null photo skips loading entirely.
+        // null photo empties the image view, so a recycled row shows nothing of the item before.
         if (trendingLists.get(position).getPhoto() != null) {
-            Glide.with(context).load("https://www.radio.example/" + trendingLists.get(position).getPhoto()).placeholder(R.drawable.dashboard).into(holder.imgTrend);
+            Glide.with(context).load("https://www.radio.example/" + trendingLists.get(position).getPhoto()).placeholder(R.drawable.dashboard).apply(options).into(holder.imgTrend);
+        } else {
+            Glide.with(context).clear(holder.imgTrend);
         }
-        // Each null field leaves its WebView as it was, so a recycled row can keep text from an
-        // earlier item.
+        // Each null field empties its WebView, so a recycled row keeps no text from an earlier
+        // item.
         if (trendingLists.get(position).getName() != null) {
             // loadData renders the string as UTF-8 HTML, so markup in the field is displayed
-            // rather than shown as raw tags.
-            holder.txtTitle.loadData(trendingLists.get(position).getName(), "text/html; charset=utf-8", "utf-8");
+            // rather than shown as raw tags. It goes in as base64: with any other encoding the
+            // WebView reads '%' and '#' as parts of a URL.
+            holder.txtTitle.loadData(Base64.encodeToString(trendingLists.get(position).getName().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtTitle.loadData("", "text/html; charset=utf-8", "base64");
         }
         if (trendingLists.get(position).getSummary() != null) {
-            holder.txtSummery.loadData(trendingLists.get(position).getSummary(), "text/html; charset=utf-8", "utf-8");
+            holder.txtSummery.loadData(Base64.encodeToString(trendingLists.get(position).getSummary().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtSummery.loadData("", "text/html; charset=utf-8", "base64");
         }
         if (trendingLists.get(position).getDescription() != null) {
-            holder.txtDetail.loadData(trendingLists.get(position).getDescription(), "text/html; charset=utf-8", "utf-8");
+            holder.txtDetail.loadData(Base64.encodeToString(trendingLists.get(position).getDescription().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
+        } else {
+            holder.txtDetail.loadData("", "text/html; charset=utf-8", "base64");
         }
         // The open or closed state lives only in the view's visibility and is not stored per item,
         // so it travels with recycled holders.

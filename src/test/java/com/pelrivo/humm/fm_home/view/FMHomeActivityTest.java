@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -16,6 +17,10 @@ import com.pelrivo.humm.stubserver.StationServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 public class FMHomeActivityTest extends HummTestCase {
 
@@ -45,5 +50,17 @@ public class FMHomeActivityTest extends HummTestCase {
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://ads.example.com/spice-market", link.getDataString());
+    }
+
+    @Test
+    public void aStreamThatFailsToOpenEndsTheLoadingAndShowsPlayAgain() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM_URL), new IOException("stream unreachable"));
+        FMHomeActivity activity = Robolectric.buildActivity(FMHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckBox play = activity.findViewById(R.id.imgPlayPauseButton);
+
+        play.performClick();
+        waitFor(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE && !play.isChecked());
+        assertFalse(musicService.isPlaying());
     }
 }

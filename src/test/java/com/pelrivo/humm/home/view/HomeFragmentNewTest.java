@@ -3,18 +3,25 @@ package com.pelrivo.humm.home.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.pelrivo.humm.HummTestCase;
 import com.pelrivo.humm.R;
 import com.pelrivo.humm.ads.AdsSplashActivity;
@@ -34,6 +41,7 @@ import com.pelrivo.humm.utils.SharedPreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +78,48 @@ public class HomeFragmentNewTest extends HummTestCase {
             tile(activity, i + 1).performClick();
             assertEquals(screens[i].getName(), nextScreen(activity));
         }
+
+        ImageView salesIcon = ((View) tile(activity, 7).getParent()).findViewById(R.id.imgIcon);
+        waitFor(() -> salesIcon.getDrawable() != null);
+        assertTrue(((BitmapDrawable) salesIcon.getDrawable()).getBitmap()
+                .sameAs(BitmapFactory.decodeResource(app.getResources(), R.drawable.ic_sales)));
+    }
+
+    @Test
+    public void withFewerThanEightBackgroundsTheTilesStillShow() {
+        StationServer.shared().put("mobileAppbackgrounds", JsonParser.parseString("[{\"photoPath\": \"images/red.png\", \"sortOrder\": 1}]"));
+        DashboardActivity activity = startDashboard();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(8, ((RecyclerView) activity.findViewById(R.id.rv_home)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHomeTheSystemRebuiltStillReachesTheServiceAndTheLogin() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        controller.recreate();
+        DashboardActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.rv_home).getVisibility() == View.VISIBLE);
+
+        ((CheckBox) activity.findViewById(R.id.imgSongFav)).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.imgPlayButton).performClick();
+        waitFor(() -> musicService.isPlaying());
+    }
+
+    @Test
+    public void aRebuiltHomeViewOpensTheAdScreenOnlyOnce() {
+        DashboardActivity activity = startDashboard();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment home = fragments.findFragmentByTag("tab0");
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        waitFor(() -> activity.findViewById(R.id.rv_home).getVisibility() == View.VISIBLE);
+
+        tile(activity, 0).performClick();
+        waitFor(() -> AdsSplashActivity.class.getName().equals(nextScreen(activity)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextScreen(activity));
     }
 
     @Test

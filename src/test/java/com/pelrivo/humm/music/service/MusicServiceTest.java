@@ -22,6 +22,8 @@ import com.pelrivo.humm.room.DatabaseClient;
 import com.pelrivo.humm.stubserver.StationServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,8 +65,23 @@ public class MusicServiceTest extends HummTestCase {
 
         StationServer.shared().advanceSongs(1);
         pollUntil(() -> "Midnight Ferry".equals(notifiedSong()));
-        assertEquals(3, stored.size());
-        assertEquals(0, (int) stored.stream().filter(song -> song.getSongId() == 102).findFirst().get().getCurrentStatus());
+        waitFor(() -> stored.size() == 3
+                && stored.stream().anyMatch(song -> song.getSongId() == 102 && song.getCurrentStatus() == 0));
+    }
+
+    @Test
+    public void resumingAgainWhileTheStreamBuffersReleasesTheFirstPlayer() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<Runnable> buffering = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(buffering::add);
+        musicService.resumeMusic();
+        musicService.resumeMusic();
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
+        new ArrayList<>(buffering).forEach(Runnable::run);
+        waitFor(musicService::isPlaying);
     }
 
     @Test

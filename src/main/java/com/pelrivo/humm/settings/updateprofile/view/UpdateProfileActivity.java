@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -98,6 +99,11 @@ public class UpdateProfileActivity extends BaseActivity {
         updateProfileViewModel = ViewModelProviders.of(this).get(UpdateProfileViewModel.class);
         updateProfileViewModel.updateResponseMutableLiveData.observe(this, result -> {
             setLoadingIndicator(false);
+            // A failed update publishes null; the screen then stays open for another try.
+            if (result == null) {
+                Toast.makeText(this, "Profile update failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(this, "Profile updates successfully", Toast.LENGTH_SHORT).show();
             finish();
         });
@@ -120,11 +126,12 @@ public class UpdateProfileActivity extends BaseActivity {
                         if ("".equals(prefManager.getString("profilepic"))) {
                             convertImageToInputStream(prefManager.getString("profilepicurl"));
                         } else {
-                            convertBase64ToInputStream(prefManager.getString("profilepicurl"));
+                            convertBase64ToInputStream(prefManager.getString("profilepic"));
                         }
+                    } else {
+                        byte[] document = getBytes(inputStream);
+                        uploadImage(document);
                     }
-                    byte[] document = getBytes(inputStream);
-                    uploadImage(document);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -133,7 +140,7 @@ public class UpdateProfileActivity extends BaseActivity {
     }
 
     private void convertBase64ToInputStream(String image) {
-        in = new ByteArrayInputStream(image.getBytes());
+        in = new ByteArrayInputStream(Base64.decode(image, Base64.DEFAULT));
         try {
             byte[] document = getBytes(in);
             uploadImage(document);
@@ -157,9 +164,12 @@ public class UpdateProfileActivity extends BaseActivity {
 
                     try {
                         byte[] document = getBytes(in);
-                        uploadImage(document);
+                        // The views are touched on the main thread only.
+                        runOnUiThread(() -> uploadImage(document));
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        connection.disconnect();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
