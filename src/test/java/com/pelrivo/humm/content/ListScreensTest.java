@@ -85,7 +85,7 @@ public class ListScreensTest extends HummTestCase {
         RecyclerView list = filled(activity, R.id.rv_trending, 4);
         View first = row(list, 0);
         assertEquals("<b>Festival line-up announced</b>", html(first, R.id.txtTitle));
-        assertEquals("Twelve acts, two stages, one weekend by the harbour.", html(first, R.id.txtSummery));
+        assertEquals("Twelve acts on stages #1 and #2, one weekend by the harbour, 100% live.", html(first, R.id.txtSummery));
 
         click(first.findViewById(R.id.btnViewMore));
         assertEquals(View.VISIBLE, first.findViewById(R.id.txtDetail).getVisibility());
@@ -103,8 +103,11 @@ public class ListScreensTest extends HummTestCase {
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Read article \"Festival line-up announced\" on "));
 
+        click(first.findViewById(R.id.btnViewMore));
         ((TrendingListAdapter) list.getAdapter()).setList(new ArrayList<>(List.of(new TrendingList())));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.txtDetail).getVisibility());
+        assertEquals("View More", text(row(list, 0), R.id.btnViewMore));
         assertEquals("", html(row(list, 0), R.id.txtTitle));
         assertEquals("", html(row(list, 0), R.id.txtSummery));
         assertEquals("", html(row(list, 0), R.id.txtDetail));
@@ -180,7 +183,7 @@ public class ListScreensTest extends HummTestCase {
     public void salesListTheOffersAndTheEnquiryButtonDials() {
         SalesActivity activity = Robolectric.buildActivity(SalesActivity.class).setup().get();
         RecyclerView list = filled(activity, R.id.rv_sales, 3);
-        assertEquals("<p>Breakfast show sponsorship: 30-second spots, weekdays.</p>", html(row(list, 0), R.id.txtDetail));
+        assertEquals("<p>Breakfast show sponsorship: 30-second spots, weekdays, 10% off the #1 slot.</p>", html(row(list, 0), R.id.txtDetail));
         List<Saleslist> sales = ViewModelProviders.of(activity).get(SalesViewModel.class).listMutableLiveData.getValue();
         sales.set(0, new Gson().fromJson("{}", Saleslist.class));
         list.getAdapter().notifyDataSetChanged();

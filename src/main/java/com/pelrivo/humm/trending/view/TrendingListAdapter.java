@@ -86,8 +86,10 @@ public class TrendingListAdapter extends RecyclerView.Adapter<TrendingListAdapte
         } else {
             holder.txtDetail.loadData("", "text/html; charset=utf-8", "base64");
         }
-        // The open or closed state lives only in the view's visibility and is not stored per item,
-        // so it travels with recycled holders.
+        // The open or closed state lives only in the view's visibility, so each bind starts the
+        // row closed and a recycled holder shows no other item's detail.
+        holder.txtDetail.setVisibility(View.GONE);
+        holder.btnViewMore.setText("View More");
         holder.btnViewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
