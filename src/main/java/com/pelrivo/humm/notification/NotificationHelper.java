@@ -102,7 +102,7 @@ public class NotificationHelper {
         notificationLayout.setImageViewResource(R.id.imgCloseButton, R.drawable.ic_close_button);
 
 
-        //To attach a custom layout with the notification using notifications compact and builder class
+        //To attach a custom layout with the notification using NotificationCompat.Builder
         mBuilder = new NotificationCompat.Builder(mContext, "10001")
                 .setSmallIcon(R.drawable.hummfm_new_logo_white)
                 .setCustomContentView(notificationLayout)

@@ -161,7 +161,7 @@ public class MusicService extends Service {
             });
 
 
-            //Register callback method when .m3us file not buffer properly
+            //Register callback method when .m3u8 file not buffer properly
             player.setOnErrorListener((mediaPlayer, i, i1) -> {
                 isPrepared = false;
                 if (notificationHelper != null) {
@@ -175,7 +175,7 @@ public class MusicService extends Service {
             });
         }
 
-        @Override//Use the benefit of Asyntask class to play .m3us file in background thread.
+        @Override//Use the benefit of AsyncTask class to play .m3u8 file in background thread.
         protected Void doInBackground(Void... voids) {
             try {
                 player.setDataSource("https://livestream.radio.example/radio_origin/humm_128kbps/master.m3u8");
@@ -230,7 +230,7 @@ public class MusicService extends Service {
         }
     }
 
-    //Stop .m3us file streaming, reset all the update, and stop all the notification visibility, and remove all the background foreground service from notification panel
+    //Stop .m3u8 file streaming, reset all the update, and stop all the notification visibility, and remove all the background foreground service from notification panel
     public void stopMusic() {
         try {
             if (mPlayer != null) {
