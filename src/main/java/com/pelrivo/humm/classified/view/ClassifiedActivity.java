@@ -56,7 +56,7 @@ public class ClassifiedActivity extends AppCompatActivity {
 
     private void initViewModel() {
         classifiedViewModel = ViewModelProviders.of(this).get(ClassifiedViewModel.class);
-        classifiedViewModel.getSaleList();
+        classifiedViewModel.getClassifiedList();
         setLoadingIndicator(true);
         classifiedViewModel.listMutableLiveData.observe(this, new Observer<List<ClassifiedList>>() {
             @Override

@@ -27,7 +27,7 @@ public class ClassifiedViewModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public void getSaleList() {
+    public void getClassifiedList() {
         ClassifiedService service = ApiClient.getClient(application).create(ClassifiedService.class);
         service.getClassifiedList().enqueue(new Callback<ClassifiedResponse>() {
             @Override

@@ -59,7 +59,7 @@ public class EngageFragment extends Fragment {
      */
     private void initViewModel() {
         engageViewModel = ViewModelProviders.of(this).get(EngageViewModel.class);
-        engageViewModel.getSaleList();
+        engageViewModel.getEngageList();
         setLoadingIndicator(true);
 
         // Observing with the view as owner ends the observer with the view, so a recreated view

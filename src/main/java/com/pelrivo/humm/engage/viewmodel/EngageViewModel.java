@@ -1,6 +1,6 @@
 /*
  * Fetches the engage list over the network and hands it to observers through listMutableLiveData.
- * getSaleList builds the service from ApiClient with the stored Application and enqueues the call,
+ * getEngageList builds the service from ApiClient with the stored Application and enqueues the call,
  * and every outcome ends in a setValue, so an observer always hears back once per request.
  */
 package com.pelrivo.humm.engage.viewmodel;
@@ -30,7 +30,7 @@ public class EngageViewModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public void getSaleList() {
+    public void getEngageList() {
         ApiClient.getClient(application).create(EngageService.class).getEngageList().enqueue(new Callback<EngageResponse>() {
             @Override
             public void onResponse(Call<EngageResponse> call, Response<EngageResponse> response) {

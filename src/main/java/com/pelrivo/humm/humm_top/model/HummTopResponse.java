@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The list arrives under "hummtoptwentylist" but is read and written through getSaleslist and
- * setSaleslist.
+ * The list arrives under "hummtoptwentylist" and is read and written through getHummTopList and
+ * setHummTopList.
  */
 public class HummTopResponse {
 
@@ -20,12 +20,12 @@ public class HummTopResponse {
     @Expose
     private String message;
 
-    public List<HummTopList> getSaleslist() {
+    public List<HummTopList> getHummTopList() {
         return hummtoptwentylist;
     }
 
-    public void setSaleslist(List<HummTopList> saleslist) {
-        this.hummtoptwentylist = saleslist;
+    public void setHummTopList(List<HummTopList> hummTopList) {
+        this.hummtoptwentylist = hummTopList;
     }
 
     public String getMessage() {

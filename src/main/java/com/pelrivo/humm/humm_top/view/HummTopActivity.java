@@ -60,7 +60,7 @@ public class HummTopActivity extends BaseActivity {
         hummTopViewModel = ViewModelProviders.of(this).get(HummTopViewModel.class);
         // The request starts before the observer is attached. This still works, because LiveData
         // delivers the latest value to a new observer.
-        hummTopViewModel.getSaleList();
+        hummTopViewModel.getHummTopList();
         setLoadingIndicator(true);
         hummTopViewModel.listMutableLiveData.observe(this, new Observer<List<HummTopList>>() {
             @Override

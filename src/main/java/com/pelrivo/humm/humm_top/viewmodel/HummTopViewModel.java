@@ -18,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the top sales list through Retrofit and exposes it as LiveData; observers receive either
+ * Loads the Humm top list through Retrofit and exposes it as LiveData; observers receive either
  * the list or null.
  */
 public class HummTopViewModel extends AndroidViewModel {
@@ -35,7 +35,7 @@ public class HummTopViewModel extends AndroidViewModel {
      * Each call builds a fresh service and enqueues a new request, so repeated calls can deliver
      * results in any order and the last response wins.
      */
-    public void getSaleList() {
+    public void getHummTopList() {
         HummTopService restClient = ApiClient.getClient(this.application).create(HummTopService.class);
         Call<HummTopResponse> call = restClient.getHummTopList();
         call.enqueue(new Callback<HummTopResponse>() {
@@ -47,7 +47,7 @@ public class HummTopViewModel extends AndroidViewModel {
                     if(response.body() != null) {
                         // setValue is used directly because Retrofit on Android delivers enqueue
                         // callbacks on the main thread.
-                        listMutableLiveData.setValue(response.body().getSaleslist());
+                        listMutableLiveData.setValue(response.body().getHummTopList());
                     }else {
                         listMutableLiveData.setValue( null);
                     }

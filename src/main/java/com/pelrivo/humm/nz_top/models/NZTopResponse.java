@@ -19,14 +19,14 @@ public class NZTopResponse {
     private String message;
 
     /**
-     * Returns the NZ top list despite the name; the view model passes it straight to the screen.
+     * Returns the NZ top list; the view model passes it straight to the screen.
      */
-    public List<NZTopList> getSaleslist() {
+    public List<NZTopList> getNZTopList() {
         return nztoptwentylist;
     }
 
-    public void setSaleslist(List<NZTopList> saleslist) {
-        this.nztoptwentylist = saleslist;
+    public void setNZTopList(List<NZTopList> nzTopList) {
+        this.nztoptwentylist = nzTopList;
     }
 
     public String getMessage() {

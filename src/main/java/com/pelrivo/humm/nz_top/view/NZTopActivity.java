@@ -51,7 +51,7 @@ public class NZTopActivity extends BaseActivity {
         nzTopViewModel = ViewModelProviders.of(this).get(NZTopViewModel.class);
         // Each onCreate starts a new request, even when the retained view model already holds a
         // list.
-        nzTopViewModel.getSaleList();
+        nzTopViewModel.getNZTopList();
         // The spinner is shown after the request is queued; the callback arrives on the main
         // thread later, so it cannot hide the spinner first.
         setLoadingIndicator(true);

@@ -25,7 +25,7 @@ public class NZTopViewModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public void getSaleList() {
+    public void getNZTopList() {
        // Builds a fresh service on every call from the shared client.
        NZTopService homeService = ApiClient.getClient(application).create(NZTopService.class);
         Call<NZTopResponse> call = homeService.getNZTopList();
@@ -35,7 +35,7 @@ public class NZTopViewModel extends AndroidViewModel {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // The list may still be null if the key was missing from the JSON.
-                        listMutableLiveData.setValue(response.body().getSaleslist());
+                        listMutableLiveData.setValue(response.body().getNZTopList());
                     } else {
                         listMutableLiveData.setValue(null);
                     }

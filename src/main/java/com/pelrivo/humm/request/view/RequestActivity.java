@@ -101,7 +101,7 @@ public class RequestActivity extends AppCompatActivity {
     }
 
     private void initViewmodel() {
-        randomSongsViewModel.getSaleList(songName, albumName, artistName);
+        randomSongsViewModel.getRandomSongsList(songName, albumName, artistName);
         // The indicator is turned on after the search call and turned off in the list observer,
         // even when the result is null.
         setLoadingIndicator(true);

@@ -1,6 +1,6 @@
 /*
  * Keeps two LiveData channels that the screen observes: one for the random-song list and one for
- * the result of a song request. getSaleList and requestSong each build a RequestSongService from
+ * the result of a song request. getRandomSongsList and requestSong each build a RequestSongService from
  * ApiClient, queue an asynchronous Retrofit call, and publish the outcome into their own LiveData
  * with setValue. On Android, Retrofit delivers these callbacks on the main thread. A null value
  * means the request failed, whether the status was not 2xx, the body was empty or the network call
@@ -29,7 +29,7 @@ public class RandomSongsViewModel extends AndroidViewModel {
 
     private Application application;
     /**
-     * Holds the latest song list or null. Each getSaleList call overwrites it, so the response
+     * Holds the latest song list or null. Each getRandomSongsList call overwrites it, so the response
      * that arrives last wins.
      */
     public MutableLiveData<List<RandomSongList>> listMutableLiveData = new MutableLiveData<>();
@@ -47,7 +47,7 @@ public class RandomSongsViewModel extends AndroidViewModel {
      * Sends the three paging and artist arguments as strings unchanged. The result is delivered
      * later through listMutableLiveData, never returned.
      */
-    public void getSaleList(String artistId, String pageSize, String pageNo) {
+    public void getRandomSongsList(String artistId, String pageSize, String pageNo) {
 
         RequestSongService requestSongService = ApiClient.getClient(application).create(RequestSongService.class);
 

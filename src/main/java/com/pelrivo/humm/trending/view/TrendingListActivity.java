@@ -74,7 +74,7 @@ public class TrendingListActivity extends AppCompatActivity {
         trendingViewModel = ViewModelProviders.of(this).get(TrendingViewModel.class);
         // The load starts before the observer is registered. LiveData still delivers the latest
         // value to a newly added observer, so a fast result is not lost.
-        trendingViewModel.getSaleList();
+        trendingViewModel.getTrendingList();
         setLoadingIndicator(true);
         trendingViewModel.listMutableLiveData.observe(this, new Observer<TrendingResponse>() {
             @Override

@@ -27,7 +27,7 @@ public class TrendingViewModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public void getSaleList() {
+    public void getTrendingList() {
         ApiClient.getClient(application).create(TrendingService.class).getTrendingList().enqueue(new Callback<TrendingResponse>() {
             @Override
             public void onResponse(Call<TrendingResponse> call, Response<TrendingResponse> response) {
