@@ -38,7 +38,7 @@ public class AdsSplashActivity extends BaseActivity {
         setContentView(R.layout.activity_ads_splash);
         PlayingSongViewModel playingSongViewModel = ViewModelProviders.of(this).get(PlayingSongViewModel.class);
         playingSongViewModel.getHighAdsList();
-        playingSongViewModel.listHighAdsNew.observe(this, highAds -> {
+        playingSongViewModel.listHighAds.observe(this, highAds -> {
             if (highAds != null && !highAds.isEmpty()) {
                 showAd(highAds.get(0));
                 handler.postDelayed(openPlayer, SHOW_MILLIS);

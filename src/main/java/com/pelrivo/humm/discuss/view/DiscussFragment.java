@@ -139,7 +139,7 @@ public class DiscussFragment extends Fragment {
         } else {
             setLoadingIndicator(true);
             discussViewModel.getMessagesList();
-            discussViewModel.getAdsList();
+            discussViewModel.getLowAdsList();
         }
     }
 
@@ -192,8 +192,8 @@ public class DiscussFragment extends Fragment {
         });
 
 
-        discussViewModel.getAdsList();
-        discussViewModel.listHighAds.observe(this, new Observer<List<LowAds>>() {
+        discussViewModel.getLowAdsList();
+        discussViewModel.listLowAds.observe(this, new Observer<List<LowAds>>() {
             @Override
             public void onChanged(List<LowAds> adsList) {
                 if (adsList != null) {

@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class DiscussViewModel extends AndroidViewModel {
     public MutableLiveData<List<DiscussList>> listMutableLiveData;
-    public MutableLiveData<List<LowAds>> listHighAds;
+    public MutableLiveData<List<LowAds>> listLowAds;
     public MutableLiveData<BaseResponse> clickAdEvent;
     public MutableLiveData<BaseResponse> likeMessageResponse;
     private Application application;
@@ -37,7 +37,7 @@ public class DiscussViewModel extends AndroidViewModel {
     public DiscussViewModel(Application application) {
         super(application);
         listMutableLiveData = new MutableLiveData<>();
-        listHighAds = new MutableLiveData<>();
+        listLowAds = new MutableLiveData<>();
         clickAdEvent = new MutableLiveData<>();
         likeMessageResponse = new MutableLiveData<>();
         this.application = application;
@@ -97,26 +97,26 @@ public class DiscussViewModel extends AndroidViewModel {
     }
 
     /**
-     * Posts the low ads from the response into listHighAds despite the field's name.
+     * Posts the low ads from the response into listLowAds.
      */
-    public void getAdsList() {
+    public void getLowAdsList() {
         ApiClient.getClient(application).create(AdsService.class).getAds().enqueue(new Callback<AdsResponse>() {
             @Override
             public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        listHighAds.setValue(response.body().getLowAdvers());
+                        listLowAds.setValue(response.body().getLowAdvers());
                     } else {
-                        listHighAds.setValue(null);
+                        listLowAds.setValue(null);
                     }
                 } else {
-                    listHighAds.setValue(null);
+                    listLowAds.setValue(null);
                 }
             }
 
             @Override
             public void onFailure(Call<AdsResponse> call, Throwable t) {
-                listHighAds.setValue(null);
+                listLowAds.setValue(null);
             }
         });
     }

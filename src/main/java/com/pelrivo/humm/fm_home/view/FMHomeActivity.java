@@ -66,8 +66,8 @@ public class FMHomeActivity extends BaseActivity {
                 txtSingerName.setText(Utils.printText(playingSong.getArtist()));
             }
         });
-        playingSongViewModel.getAdsList();
-        playingSongViewModel.listHighAds.observe(this, mediumAds -> {
+        playingSongViewModel.getMediumAdsList();
+        playingSongViewModel.listMediumAds.observe(this, mediumAds -> {
             if (mediumAds != null && !mediumAds.isEmpty()) {
                 showAd(mediumAds.get(0));
             }

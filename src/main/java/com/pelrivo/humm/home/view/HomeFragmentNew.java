@@ -214,7 +214,7 @@ public class HomeFragmentNew extends Fragment {
                     case 0:
                         // Radio tile: if music is playing, go straight to the high-ads check.
                         // Otherwise resume the service first, but only when isPrepared() is false.
-                        // Either way the spinner stays up until listHighAdsNew reports.
+                        // Either way the spinner stays up until listHighAds reports.
                         if(getActivity()!=null)
                             if(((DashboardActivity)getActivity()).getMusicService()!=null)
                         if(((DashboardActivity)getActivity()).getMusicService().isPlaying())
@@ -355,7 +355,7 @@ public class HomeFragmentNew extends Fragment {
 
         // A non-empty high-ads list opens AdsSplashActivity. An empty one loads the interstitial,
         // which then leads on to FMHomeActivity. The list is read without a null check.
-        playingSongViewModel.listHighAdsNew.observe(getViewLifecycleOwner(), new Observer<List<HighAds>>() {
+        playingSongViewModel.listHighAds.observe(getViewLifecycleOwner(), new Observer<List<HighAds>>() {
             @Override
             public void onChanged(List<HighAds> highAdsList) {
                 setLoadingIndicator(false);

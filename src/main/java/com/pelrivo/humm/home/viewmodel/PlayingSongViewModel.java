@@ -158,14 +158,14 @@ public class PlayingSongViewModel extends AndroidViewModel {
 
     //note ads start
     public MutableLiveData<BaseResponse> clickAdEvent = new MutableLiveData<>();
-   public MutableLiveData<List<MediumAds>> listHighAds = new MutableLiveData<>();
-    public MutableLiveData<List<HighAds>> listHighAdsNew = new MutableLiveData<>();
+   public MutableLiveData<List<MediumAds>> listMediumAds = new MutableLiveData<>();
+    public MutableLiveData<List<HighAds>> listHighAds = new MutableLiveData<>();
 
 
     /**
-     * Despite the name, this posts only the medium adverts of the response into listHighAds.
+     * Posts only the medium adverts of the response into listMediumAds.
      */
-    public void getAdsList(){
+    public void getMediumAdsList(){
         AdsService apiServices = ApiClient.getClient(application).create(AdsService.class);
         Call<AdsResponse> call = apiServices.getAds();
         call.enqueue(new Callback<AdsResponse>() {
@@ -173,22 +173,22 @@ public class PlayingSongViewModel extends AndroidViewModel {
             public void onResponse(@NonNull Call<AdsResponse> call, @NonNull Response<AdsResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null)
-                        listHighAds.setValue(response.body().getMediumAdvers());
+                        listMediumAds.setValue(response.body().getMediumAdvers());
                     else
-                        listHighAds.setValue(null);
+                        listMediumAds.setValue(null);
                 } else {
-                    listHighAds.setValue(null);
+                    listMediumAds.setValue(null);
                 }
             }
             @Override
             public void onFailure(@NonNull Call<AdsResponse> call, @NonNull Throwable t) {
-                listHighAds.setValue(null);
+                listMediumAds.setValue(null);
             }
         });
     }
 
     /**
-     * Makes the same getAds call as getAdsList but keeps the high adverts, so calling both fetches
+     * Makes the same getAds call as getMediumAdsList but keeps the high adverts, so calling both fetches
      * the ads twice.
      */
     public void getHighAdsList(){
@@ -199,16 +199,16 @@ public class PlayingSongViewModel extends AndroidViewModel {
             public void onResponse(@NonNull Call<AdsResponse> call, @NonNull Response<AdsResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null)
-                        listHighAdsNew.setValue(response.body().getHighAdvers());
+                        listHighAds.setValue(response.body().getHighAdvers());
                     else
-                        listHighAdsNew.setValue(null);
+                        listHighAds.setValue(null);
                 } else {
-                    listHighAdsNew.setValue(null);
+                    listHighAds.setValue(null);
                 }
             }
             @Override
             public void onFailure(@NonNull Call<AdsResponse> call, @NonNull Throwable t) {
-                listHighAdsNew.setValue(null);
+                listHighAds.setValue(null);
             }
         });
     }
