@@ -163,11 +163,11 @@ public class DiscussFragment extends Fragment {
                     DiscussAdapter discussAdapter = new DiscussAdapter(getActivity(),
                             response, new OnItemLikeListener() {
                         @Override
-                        public void onLikeWall(int pos, String likeCount, TextView textView) {
+                        public void onLikeWall(int wallId, String likeCount, TextView textView) {
                             // Like requires login; the counter text changes before the server
                             // confirms.
                             if (preferenceManager.getBoolean("isLogin")) {
-                                discussViewModel.likeMessage(pos);
+                                discussViewModel.likeMessage(wallId);
                                 textView.setText(likeCount);
                             } else {
                                 startActivity(new Intent(getActivity(), LoginActivity.class));

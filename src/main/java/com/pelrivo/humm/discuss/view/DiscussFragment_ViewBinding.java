@@ -25,7 +25,7 @@ public class DiscussFragment_ViewBinding implements Unbinder {
 
   private View txtSendView;
 
-  private View attachIvView;
+  private View ivAttachView;
 
   public DiscussFragment_ViewBinding(final DiscussFragment target, View source) {
     this.target = target;
@@ -53,10 +53,10 @@ public class DiscussFragment_ViewBinding implements Unbinder {
     target.txtAdsSummary = Utils.findRequiredViewAsType(source, R.id.txtAdsSummary, "field 'txtAdsSummary'", WebView.class);
     target.ll_ads = Utils.findRequiredViewAsType(source, R.id.ll_ads, "field 'll_ads'", RelativeLayout.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
-    // attachIv has only a click handler and no field, so attachIvView is the sole reference used
+    // ivAttach has only a click handler and no field, so ivAttachView is the sole reference used
     // to detach it later.
     view = Utils.findRequiredView(source, R.id.ivAttach, "method 'onAttachClick'");
-    attachIvView = view;
+    ivAttachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class DiscussFragment_ViewBinding implements Unbinder {
     // keep the fragment reachable from its views.
     txtSendView.setOnClickListener(null);
     txtSendView = null;
-    attachIvView.setOnClickListener(null);
-    attachIvView = null;
+    ivAttachView.setOnClickListener(null);
+    ivAttachView = null;
   }
 }

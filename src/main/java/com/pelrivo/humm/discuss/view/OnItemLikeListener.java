@@ -7,5 +7,5 @@ import android.widget.TextView;
  * directly.
  */
 public interface OnItemLikeListener {
-    void onLikeWall(int wallId, String like, TextView txtLike);
+    void onLikeWall(int wallId, String likeCount, TextView txtLike);
 }

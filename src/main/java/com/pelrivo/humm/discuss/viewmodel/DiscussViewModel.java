@@ -126,8 +126,8 @@ public class DiscussViewModel extends AndroidViewModel {
      * locally, so the new message appears only after getMessagesList() returns; a failed send
      * posts null to the same message list.
      */
-    public void sendMessage(RequestBody message, MultipartBody.Part image) {
-        ApiClient.getClient(application).create(DiscussionService.class).sendMessage(message, image).enqueue(new Callback<BaseResponse>() {
+    public void sendMessage(RequestBody message, MultipartBody.Part file) {
+        ApiClient.getClient(application).create(DiscussionService.class).sendMessage(message, file).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {

@@ -64,15 +64,15 @@ public class HummTopActivity extends BaseActivity {
         setLoadingIndicator(true);
         hummTopViewModel.listMutableLiveData.observe(this, new Observer<List<HummTopList>>() {
             @Override
-            public void onChanged(List<HummTopList> categoryModelList) {
+            public void onChanged(List<HummTopList> hummTopLists) {
                 // On null the list is left as is, and only the spinner is hidden.
-                if (categoryModelList != null) {
+                if (hummTopLists != null) {
                     // The layout manager and adapter are replaced on every emission, so a repeated
                     // result rebuilds the whole list.
                     rv_humm.setLayoutManager(new LinearLayoutManager(HummTopActivity.this, RecyclerView.VERTICAL, false));
                     rv_humm.setHasFixedSize(true);
                     rv_humm.setNestedScrollingEnabled(false);
-                    HummTopAdapter hummTopAdapter = new HummTopAdapter(HummTopActivity.this, categoryModelList);
+                    HummTopAdapter hummTopAdapter = new HummTopAdapter(HummTopActivity.this, hummTopLists);
                     rv_humm.setAdapter(hummTopAdapter);
                 }
                 setLoadingIndicator(false);

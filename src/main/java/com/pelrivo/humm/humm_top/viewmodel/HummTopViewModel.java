@@ -36,8 +36,8 @@ public class HummTopViewModel extends AndroidViewModel {
      * results in any order and the last response wins.
      */
     public void getHummTopList() {
-        HummTopService restClient = ApiClient.getClient(this.application).create(HummTopService.class);
-        Call<HummTopResponse> call = restClient.getHummTopList();
+        HummTopService hummTopService = ApiClient.getClient(this.application).create(HummTopService.class);
+        Call<HummTopResponse> call = hummTopService.getHummTopList();
         call.enqueue(new Callback<HummTopResponse>() {
             @Override
             public void onResponse(Call<HummTopResponse> call, Response<HummTopResponse> response) {

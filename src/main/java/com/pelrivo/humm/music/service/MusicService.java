@@ -216,7 +216,7 @@ public class MusicService extends Service {
 
 
     public void resumeMusic() {
-        initMediaSessions();
+        startNewPlayer();
     }
 
     public boolean isPlaying() {
@@ -293,7 +293,7 @@ public class MusicService extends Service {
      * Each resume allocates a new player, after stopping and releasing the previous one, which may
      * still be buffering.
      */
-    private void initMediaSessions() {
+    private void startNewPlayer() {
         stopMusic();
         mPlayer = new MediaPlayer();
         new MyMusicAsync().execute();

@@ -58,16 +58,16 @@ public class NZTopActivity extends BaseActivity {
         nzTopViewModel.listMutableLiveData
                 .observe(this, new Observer<List<NZTopList>>() {
                     @Override
-                    public void onChanged(List<NZTopList> nztoptwentyresponse) {
+                    public void onChanged(List<NZTopList> nzTopLists) {
                         // Null means the request failed, had no body, or the body had no list; the
                         // spinner still hides but no list is shown.
-                        if (nztoptwentyresponse != null) {
+                        if (nzTopLists != null) {
                             // The layout manager and adapter are replaced on every emission rather
                             // than updating the existing adapter.
                             rv_nz.setLayoutManager(new LinearLayoutManager(NZTopActivity.this, RecyclerView.VERTICAL, false));
                             rv_nz.setHasFixedSize(true);
                             rv_nz.setNestedScrollingEnabled(false);
-                            NZTopAdapter nzTopAdapter = new NZTopAdapter(NZTopActivity.this, nztoptwentyresponse);
+                            NZTopAdapter nzTopAdapter = new NZTopAdapter(NZTopActivity.this, nzTopLists);
                             rv_nz.setAdapter(nzTopAdapter);
                         }
                         // Runs for both success and failure, so the spinner never stays up once a

@@ -27,8 +27,8 @@ public class NZTopViewModel extends AndroidViewModel {
 
     public void getNZTopList() {
        // Builds a fresh service on every call from the shared client.
-       NZTopService homeService = ApiClient.getClient(application).create(NZTopService.class);
-        Call<NZTopResponse> call = homeService.getNZTopList();
+       NZTopService nzTopService = ApiClient.getClient(application).create(NZTopService.class);
+        Call<NZTopResponse> call = nzTopService.getNZTopList();
         call.enqueue(new Callback<NZTopResponse>() {
             @Override
             public void onResponse(Call<NZTopResponse> call, Response<NZTopResponse> response) {

@@ -96,10 +96,10 @@ public class RandomSongsAdapter extends RecyclerView.Adapter<RandomSongsAdapter.
         if (charText.length() == 0) {
             randomSongLists.addAll(tempArrayList);
         } else {
-            for (RandomSongList rvh : tempArrayList) {
-                if (rvh.getTitle() != null && rvh.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+            for (RandomSongList song : tempArrayList) {
+                if (song.getTitle() != null && song.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
 
-                    randomSongLists.add(rvh);
+                    randomSongLists.add(song);
                 }
             }
         }

@@ -44,14 +44,14 @@ public class RandomSongsViewModel extends AndroidViewModel {
     }
 
     /**
-     * Sends the three paging and artist arguments as strings unchanged. The result is delivered
+     * Sends title, album title and artist as form fields unchanged. The result is delivered
      * later through listMutableLiveData, never returned.
      */
-    public void getRandomSongsList(String artistId, String pageSize, String pageNo) {
+    public void getRandomSongsList(String title, String albumTitle, String artist) {
 
         RequestSongService requestSongService = ApiClient.getClient(application).create(RequestSongService.class);
 
-        Call<RandomSongsResponse> call = requestSongService.getRandomSongsList(artistId, pageSize, pageNo);
+        Call<RandomSongsResponse> call = requestSongService.getRandomSongsList(title, albumTitle, artist);
 
         call.enqueue(new Callback<RandomSongsResponse>() {
             @Override
@@ -78,14 +78,14 @@ public class RandomSongsViewModel extends AndroidViewModel {
     }
 
     /**
-     * Sends the request for taskId and publishes the whole BaseResponse rather than a field of it,
+     * Sends the request for songId and publishes the whole BaseResponse rather than a field of it,
      * so the observer reads its own status.
      */
-    public void requestSong(int taskId) {
+    public void requestSong(int songId) {
 
         RequestSongService requestSongService = ApiClient.getClient(application).create(RequestSongService.class);
 
-        Call<BaseResponse> call = requestSongService.requestSong(taskId);
+        Call<BaseResponse> call = requestSongService.requestSong(songId);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override

@@ -70,14 +70,14 @@ public class SalesActivity extends AppCompatActivity {
         setLoadingIndicator(true);
         // A null value means the request failed or had no body; the list is left as is and only
         // the spinner is hidden.
-        final Observer<List<Saleslist>> articlesObserver = new Observer<List<Saleslist>>() {
+        final Observer<List<Saleslist>> salesObserver = new Observer<List<Saleslist>>() {
             @Override
-            public void onChanged(@Nullable final List<Saleslist> response) {
-                if (response != null) {
+            public void onChanged(@Nullable final List<Saleslist> saleslists) {
+                if (saleslists != null) {
                     rv_sales.setLayoutManager(new LinearLayoutManager(SalesActivity.this, RecyclerView.VERTICAL, false));
                     rv_sales.setHasFixedSize(true);
                     rv_sales.setNestedScrollingEnabled(false);
-                    SalesAdapter ra = new SalesAdapter(SalesActivity.this, response);
+                    SalesAdapter ra = new SalesAdapter(SalesActivity.this, saleslists);
                     rv_sales.setAdapter(ra);
                 }
                 setLoadingIndicator(false);
@@ -85,7 +85,7 @@ public class SalesActivity extends AppCompatActivity {
         };
         // Bound to this activity's lifecycle, so updates stop after destroy and the observer needs
         // no manual removal.
-        salesViewModel.listMutableLiveData.observe(this, articlesObserver);
+        salesViewModel.listMutableLiveData.observe(this, salesObserver);
     }
 
     @OnClick(R.id.imgButtonLeft)

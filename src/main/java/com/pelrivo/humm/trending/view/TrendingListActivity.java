@@ -129,19 +129,19 @@ public class TrendingListActivity extends AppCompatActivity {
      * The popup is anchored to the tapped row's menu icon, and trendingList is the row's item
      * captured at tap time.
      */
-    private void openMenuDialog(ImageView viewById,final TrendingList trendingList) {
-        PopupMenu popupMenu = new PopupMenu(TrendingListActivity.this, viewById);
+    private void openMenuDialog(ImageView imgMenu,final TrendingList trendingList) {
+        PopupMenu popupMenu = new PopupMenu(TrendingListActivity.this, imgMenu);
         popupMenu.getMenuInflater().inflate(R.menu.popup_songs, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // any menu item shares the article
-                    String text1= Html.fromHtml(trendingList.getName()).toString().trim();
+                    String articleTitle= Html.fromHtml(trendingList.getName()).toString().trim();
                     Intent txtIntent = new Intent();
                     // An ACTION_SEND intent with a text/plain type lets the system offer any app
                     // that accepts shared text.
                     txtIntent.setAction(Intent.ACTION_SEND);
-                    txtIntent.putExtra(Intent.EXTRA_TEXT,   "Read article " + "\"" + text1 + "\"" + " on Example Radio.\n" +
+                    txtIntent.putExtra(Intent.EXTRA_TEXT,   "Read article " + "\"" + articleTitle + "\"" + " on Example Radio.\n" +
                                     "Tune in now https://play.google.com/store/apps/details?id=com.pelrivo.humm");        txtIntent.setType("text/plain");
                     startActivity(txtIntent);
 
