@@ -98,10 +98,8 @@ public class CommonMethod {
         String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         // A null email throws NullPointerException at matcher(); an empty string simply fails to
         // match.
-        CharSequence inputStr = email;
-
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
         if (matcher.matches()) {
             isValid = true;
         }

@@ -65,8 +65,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
         if (discussLists.get(position).getMessage() != null) {
             // Messages are sent Java-escaped by DiscussFragment.setTxtSend, so unescape here to
             // restore newlines and non-ASCII text.
-            String s= StringEscapeUtils.unescapeJava(discussLists.get(position).getMessage());
-          holder.txtMsg.setText(s);
+            holder.txtMsg.setText(StringEscapeUtils.unescapeJava(discussLists.get(position).getMessage()));
 
         } else {
             holder.txtMsg.setText("");

@@ -71,10 +71,10 @@ public class EngageAdapter extends RecyclerView.Adapter<EngageAdapter.ViewHolder
                 // An entry without a URL opens nothing, and neither does a URL no app can handle.
                 if (engageLists.get(position).getUrl() == null)
                     return;
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(engageLists.get(position).getUrl().toString()));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(engageLists.get(position).getUrl()));
                 try {
-                    context.startActivity(intent1);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

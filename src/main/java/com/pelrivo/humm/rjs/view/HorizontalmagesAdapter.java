@@ -35,8 +35,7 @@ public class HorizontalmagesAdapter extends RecyclerView.Adapter<Horizontalmages
 
   @Override
   public HorizontalmagesAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View v;
-    v = LayoutInflater.from(context).inflate(R.layout.row_horizontal_images_adapter, viewGroup, false);
+    View v = LayoutInflater.from(context).inflate(R.layout.row_horizontal_images_adapter, viewGroup, false);
     return new ViewHolder(v);
   }
 

@@ -43,8 +43,7 @@ public class RjsAdapter extends RecyclerView.Adapter<RjsAdapter.ViewHolder> {
 
   @Override
   public RjsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View v;
-    v = LayoutInflater.from(context).inflate(R.layout.row_rjs, viewGroup, false);
+    View v = LayoutInflater.from(context).inflate(R.layout.row_rjs, viewGroup, false);
     return new ViewHolder(v);
   }
 

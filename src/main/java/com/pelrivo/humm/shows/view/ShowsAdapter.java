@@ -59,8 +59,7 @@ public class ShowsAdapter extends RecyclerView.Adapter<ShowsAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.row_shows, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_shows, parent, false);
         return new ViewHolder(view);
     }
 
