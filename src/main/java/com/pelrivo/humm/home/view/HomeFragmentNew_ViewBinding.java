@@ -19,9 +19,9 @@ import com.pelrivo.humm.R;
 public class HomeFragmentNew_ViewBinding implements Unbinder {
   private HomeFragmentNew target;
 
-  private View view7f0900ea;
+  private View imgPlayButtonView;
 
-  private View view7f0900f1;
+  private View imgSongFavView;
 
   public HomeFragmentNew_ViewBinding(final HomeFragmentNew target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgPlayButton, "field 'imgPlayButton' and method 'pausePlayClick'");
     target.imgPlayButton = Utils.castView(view, R.id.imgPlayButton, "field 'imgPlayButton'", CheckBox.class);
     // Keeps the view so unbind can detach its listener.
-    view7f0900ea = view;
+    imgPlayButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -46,7 +46,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgSongFav, "field 'imgSongFav' and method 'likeUnlikeSong'");
     target.imgSongFav = Utils.castView(view, R.id.imgSongFav, "field 'imgSongFav'", CheckBox.class);
-    view7f0900f1 = view;
+    imgSongFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -71,9 +71,9 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     target.imgSongFav = null;
 
     // Listeners are removed so the views no longer point at the fragment after unbind.
-    view7f0900ea.setOnClickListener(null);
-    view7f0900ea = null;
-    view7f0900f1.setOnClickListener(null);
-    view7f0900f1 = null;
+    imgPlayButtonView.setOnClickListener(null);
+    imgPlayButtonView = null;
+    imgSongFavView.setOnClickListener(null);
+    imgSongFavView = null;
   }
 }

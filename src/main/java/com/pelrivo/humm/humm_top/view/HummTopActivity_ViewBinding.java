@@ -20,7 +20,7 @@ import com.pelrivo.humm.R;
 public class HummTopActivity_ViewBinding implements Unbinder {
   private HummTopActivity target;
 
-  private View view7f0900db;
+  private View imgButtonLeftView;
 
   @UiThread
   public HummTopActivity_ViewBinding(HummTopActivity target) {
@@ -38,7 +38,7 @@ public class HummTopActivity_ViewBinding implements Unbinder {
     target.progress_bar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
     // The back button view is kept in a field so its listener can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.imgButtonLeft, "method 'onclick'");
-    view7f0900db = view;
+    imgButtonLeftView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so finish is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class HummTopActivity_ViewBinding implements Unbinder {
     target.title = null;
     target.progress_bar = null;
 
-    view7f0900db.setOnClickListener(null);
-    view7f0900db = null;
+    imgButtonLeftView.setOnClickListener(null);
+    imgButtonLeftView = null;
   }
 }

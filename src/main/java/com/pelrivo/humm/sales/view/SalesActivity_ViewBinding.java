@@ -15,7 +15,7 @@ import com.pelrivo.humm.R;
 public class SalesActivity_ViewBinding implements Unbinder {
     private SalesActivity target;
 
-    private View view7f0a00f5;
+    private View imgButtonLeftView;
 
     @UiThread
     public SalesActivity_ViewBinding(SalesActivity target) {
@@ -35,7 +35,7 @@ public class SalesActivity_ViewBinding implements Unbinder {
         target.btnEnquiry = Utils.findRequiredViewAsType(source, R.id.btnEnquiry, "field 'btnEnquiry'", TextView.class);
         target.progress_bar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
         view= Utils.findRequiredView(source,R.id.imgButtonLeft, "method 'onclick'");
-        view7f0a00f5 = view;
+        imgButtonLeftView = view;
         // The debouncing listener drops rapid repeat taps, so finish is not triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class SalesActivity_ViewBinding implements Unbinder {
         target.progress_bar = null;
 
         // The listener is removed so the view no longer holds a reference to the activity.
-        view7f0a00f5.setOnClickListener(null);
-        view7f0a00f5 = null;
+        imgButtonLeftView.setOnClickListener(null);
+        imgButtonLeftView = null;
     }
 }

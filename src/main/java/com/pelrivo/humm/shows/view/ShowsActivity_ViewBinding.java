@@ -23,15 +23,15 @@ import com.pelrivo.humm.R;
 public class ShowsActivity_ViewBinding implements Unbinder {
   private ShowsActivity target;
 
-  private View view7f0900d9;
+  private View imgArrowView;
 
-  private View view7f090058;
+  private View btnCallView;
 
-  private View view7f090060;
+  private View btnSongsView;
 
-  private View view7f09005e;
+  private View btnRequestView;
 
-  private View view7f0900f9;
+  private View ivBackView;
 
   public ShowsActivity_ViewBinding(ShowsActivity target) {
     // Uses the window's decor view as the lookup root, so views anywhere in the activity's content
@@ -48,7 +48,7 @@ public class ShowsActivity_ViewBinding implements Unbinder {
     // depends on it.
     view = Utils.findRequiredView(source, R.id.imgArrow, "field 'imgArrow' and method 'onClick'");
     target.imgArrow = Utils.castView(view, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-    view7f0900d9 = view;
+    imgArrowView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ShowsActivity_ViewBinding implements Unbinder {
     target.txtShowType = Utils.findRequiredViewAsType(source, R.id.txtShowType, "field 'txtShowType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCall, "field 'btnCall' and method 'onClick'");
     target.btnCall = Utils.castView(view, R.id.btnCall, "field 'btnCall'", Button.class);
-    view7f090058 = view;
+    btnCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class ShowsActivity_ViewBinding implements Unbinder {
     // btnSongs, btnRequest and ivBack have no activity field. The view reference kept here is the
     // only way unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.btnSongs, "method 'onClick'");
-    view7f090060 = view;
+    btnSongsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class ShowsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRequest, "method 'onClick'");
-    view7f09005e = view;
+    btnRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,7 +86,7 @@ public class ShowsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
-    view7f0900f9 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,15 +110,15 @@ public class ShowsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, so these views no longer keep
     // it reachable.
-    view7f0900d9.setOnClickListener(null);
-    view7f0900d9 = null;
-    view7f090058.setOnClickListener(null);
-    view7f090058 = null;
-    view7f090060.setOnClickListener(null);
-    view7f090060 = null;
-    view7f09005e.setOnClickListener(null);
-    view7f09005e = null;
-    view7f0900f9.setOnClickListener(null);
-    view7f0900f9 = null;
+    imgArrowView.setOnClickListener(null);
+    imgArrowView = null;
+    btnCallView.setOnClickListener(null);
+    btnCallView = null;
+    btnSongsView.setOnClickListener(null);
+    btnSongsView = null;
+    btnRequestView.setOnClickListener(null);
+    btnRequestView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.pelrivo.humm.R;
 public class FriendActivity_ViewBinding implements Unbinder {
   private FriendActivity target;
 
-  private View view7f0900db;
+  private View imgButtonLeftView;
 
-  private View view7f0900dc;
+  private View imgButtonRightOneView;
 
   public FriendActivity_ViewBinding(FriendActivity target) {
     // Without an explicit root, views are looked up in the window's decor view, so the content
@@ -42,7 +42,7 @@ public class FriendActivity_ViewBinding implements Unbinder {
     // after.
     view = Utils.findRequiredView(source, R.id.imgButtonLeft, "field 'imgButtonLeft' and method 'onLeftButtonClick'");
     target.imgButtonLeft = Utils.castView(view, R.id.imgButtonLeft, "field 'imgButtonLeft'", ImageView.class);
-    view7f0900db = view;
+    imgButtonLeftView = view;
     // DebouncingOnClickListener drops extra clicks that arrive before the first one has finished
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class FriendActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgButtonRightOne, "field 'imgButtonRight' and method 'onRightButtonOneClick'");
     target.imgButtonRight = Utils.castView(view, R.id.imgButtonRightOne, "field 'imgButtonRight'", ImageView.class);
-    view7f0900dc = view;
+    imgButtonRightOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class FriendActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold the anonymous listeners that capture the
     // activity.
-    view7f0900db.setOnClickListener(null);
-    view7f0900db = null;
-    view7f0900dc.setOnClickListener(null);
-    view7f0900dc = null;
+    imgButtonLeftView.setOnClickListener(null);
+    imgButtonLeftView = null;
+    imgButtonRightOneView.setOnClickListener(null);
+    imgButtonRightOneView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.pelrivo.humm.R;
 public class RequestActivity_ViewBinding implements Unbinder {
   private RequestActivity target;
 
-  private View view7f0900db;
+  private View imgButtonLeftView;
 
   public RequestActivity_ViewBinding(RequestActivity target) {
     // Uses the window's decor view as the root, so it requires the content view to be set.
@@ -33,7 +33,7 @@ public class RequestActivity_ViewBinding implements Unbinder {
     // Only this view takes a click handler, so it is the only one kept for listener removal.
     view = Utils.findRequiredView(source, R.id.imgButtonLeft, "field 'imgButtonLeft' and method 'onLeftButtonClick'");
     target.imgButtonLeft = Utils.castView(view, R.id.imgButtonLeft, "field 'imgButtonLeft'", ImageView.class);
-    view7f0900db = view;
+    imgButtonLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class RequestActivity_ViewBinding implements Unbinder {
     target.recycleRequestList = null;
 
     // Removing the listener drops its reference to the activity.
-    view7f0900db.setOnClickListener(null);
-    view7f0900db = null;
+    imgButtonLeftView.setOnClickListener(null);
+    imgButtonLeftView = null;
   }
 }

@@ -25,7 +25,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
    * Keeps the left button view so that unbind can still remove its click listener after the
    * activity's field has been nulled.
    */
-  private View view7f0a00db;
+  private View imgButtonLeftView;
 
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
@@ -43,7 +43,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     view = Utils
         .findRequiredView(source, R.id.imgButtonLeft, "field 'imgButtonLeft' and method 'onLeftButtonClick'");
     target.imgButtonLeft = Utils.castView(view, R.id.imgButtonLeft, "field 'imgButtonLeft'", ImageView.class);
-    view7f0a00db = view;
+    imgButtonLeftView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap does not call finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.imgButtonRight = null;
     target.recycleShareList = null;
 
-    view7f0a00db.setOnClickListener(null);
-    view7f0a00db = null;
+    imgButtonLeftView.setOnClickListener(null);
+    imgButtonLeftView = null;
   }
 }

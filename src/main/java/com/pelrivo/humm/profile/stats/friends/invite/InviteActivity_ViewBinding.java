@@ -16,9 +16,9 @@ import com.pelrivo.humm.R;
 public class InviteActivity_ViewBinding implements Unbinder {
   private InviteActivity target;
 
-  private View view7f0900db;
+  private View imgButtonLeftView;
 
-  private View view7f0900dc;
+  private View imgButtonRightOneView;
 
   public InviteActivity_ViewBinding(InviteActivity target) {
     // Looks views up in the decor view, so setContentView must come before binding.
@@ -31,7 +31,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.imgButtonLeft, "field 'imgButtonLeft' and method 'onLeftButtonClick'");
     target.imgButtonLeft = Utils.castView(view, R.id.imgButtonLeft, "field 'imgButtonLeft'", ImageView.class);
-    view7f0900db = view;
+    imgButtonLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     // bound as fields only.
     view = Utils.findRequiredView(source, R.id.imgButtonRightOne, "field 'imgButtonRightOne' and method 'onRightOneButtonClick'");
     target.imgButtonRightOne = Utils.castView(view, R.id.imgButtonRightOne, "field 'imgButtonRightOne'", ImageView.class);
-    view7f0900dc = view;
+    imgButtonRightOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class InviteActivity_ViewBinding implements Unbinder {
     target.title = null;
 
     // Only the two views that received listeners are kept and cleared here.
-    view7f0900db.setOnClickListener(null);
-    view7f0900db = null;
-    view7f0900dc.setOnClickListener(null);
-    view7f0900dc = null;
+    imgButtonLeftView.setOnClickListener(null);
+    imgButtonLeftView = null;
+    imgButtonRightOneView.setOnClickListener(null);
+    imgButtonRightOneView = null;
   }
 }
