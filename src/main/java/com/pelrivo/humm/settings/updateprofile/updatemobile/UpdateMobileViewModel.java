@@ -24,9 +24,9 @@ public class UpdateMobileViewModel extends AndroidViewModel {
 
     public void generateOTP(String mobNo) {
         // Prefixes "+" so input "64211234567" is sent as "+64211234567".
-        String sender = "+" + mobNo;
+        String receiver = "+" + mobNo;
         GenerateOTPReq genreq = new GenerateOTPReq();
-        genreq.setReceiver(sender);
+        genreq.setReceiver(receiver);
         genreq.setType("SMS");
         ApiClient.getClient(application).create(UpdateMobileService.class).generateOTP(genreq).enqueue(new Callback<BaseResponse>() {
             @Override

@@ -24,9 +24,9 @@ public class VerifyOTPViewModel extends AndroidViewModel {
         this.application = application;
     }
 
-    public void verifyOTP(String countryCode, String otp) {
+    public void verifyOTP(String mobNo, String otp) {
 
-        String receiver = "+" + countryCode;
+        String receiver = "+" + mobNo;
         VerifyOTPReq verifyOTPReq = new VerifyOTPReq();
         verifyOTPReq.setReceiver(receiver);
         verifyOTPReq.setOtp(otp);

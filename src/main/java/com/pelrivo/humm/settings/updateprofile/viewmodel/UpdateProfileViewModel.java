@@ -78,8 +78,8 @@ public class UpdateProfileViewModel extends AndroidViewModel {
      * All parts go out as one multipart request, and the result lands in
      * updateResponseMutableLiveData.
      */
-    public void updateProfile(MultipartBody.Part image, RequestBody fullName, RequestBody about, RequestBody department, RequestBody facebookURL, RequestBody twitterURL) {
-        ApiClient.getClient(application).create(SignUpService.class).updateProfile(image, fullName, about, department, facebookURL, twitterURL).enqueue(new Callback<RegisterResponse>() {
+    public void updateProfile(MultipartBody.Part image, RequestBody username, RequestBody password, RequestBody firstname, RequestBody lastname, RequestBody email) {
+        ApiClient.getClient(application).create(SignUpService.class).updateProfile(image, username, password, firstname, lastname, email).enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 if (response.isSuccessful()) {
